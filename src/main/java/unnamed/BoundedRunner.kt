@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class BoundedRunner(
+	private val scope: Function1<*, *>,
+	private val source: BaseDatabase,
+	private val retry: Boolean,
+	private val flag: Boolean,
+) : suspend (CoroutineScope) -> Any? {
+	/**
+	 * The retry flag goes both to the connection and to the block run on it.
+	 */
+	override suspend fun invoke(receiver: CoroutineScope): Any? =
+		source.withConnection(retry, RunnerBlock(scope, source, flag, retry))
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class HorizontalCrossAxisAlignment {
+    public final HorizontalAlignment horizontal;
+
+    public HorizontalCrossAxisAlignment(Alignment horizontal) {
+        this.horizontal = horizontal;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (!(other instanceof HorizontalCrossAxisAlignment)) {
+                return false;
+            } else {
+                HorizontalCrossAxisAlignment that = (HorizontalCrossAxisAlignment) other;
+                // Equality rests only on the horizontal alignment.
+                if (!Preconditions.areEqual(this.horizontal, that.horizontal)) {
+                    return false;
+                }
+                return true;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        HorizontalAlignment horizontal = this.horizontal;
+        // Dereferences horizontal, so a null alignment throws NullPointerException here.
+        return horizontal.hashCode();
+    }
+
+    public final String toString() {
+        HorizontalAlignment horizontal = this.horizontal;
+        return "HorizontalCrossAxisAlignment(horizontal=" + horizontal + ")";
+    }
+
+}

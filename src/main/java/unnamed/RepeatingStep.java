@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class RepeatingStep implements TwoArgFunction {
+    public final TwoArgFunction action;
+
+    public RepeatingStep(long n, TwoArgFunction action) {
+        count = n;
+        this.action = action;
+    }
+
+    @Override
+    public final Object apply(Object composeSource, Object selectedItem) {
+        ContentScope contentScope = (ContentScope) composeSource;
+        int selection = ((Number) selectedItem).intValue();
+        // The low bit becomes the first flag. The second flag is false only when the low two bits
+        // equal 2, so selection 6 gives 0 and false.
+        boolean valid = contentScope.shouldSkip(selection & 1, (selection & 3) != 2);
+        if (valid) {
+            RepeatingStepRunner.runStep(this.count, this.action, contentScope, 0);
+        } else {
+            contentScope.finish();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final long count;
+}

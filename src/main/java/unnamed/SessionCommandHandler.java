@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SessionCommandHandler implements SessionTask {
+    public final byte mode;
+    public final String commandName;
+    public final CommandArgs argument;
+
+    public SessionCommandHandler(String commandName, CommandArgs argument, byte mode) {
+        this.mode = mode;
+        this.commandName = commandName;
+        this.argument = argument;
+    }
+
+    @Override // unnamed.SessionTask
+    public final Object run(SessionImpl session, ConnectedController controller, int i) {
+        byte mode = this.mode;
+        CommandArgs args = this.argument;
+        String name = this.commandName;
+        switch (mode) {
+            case 0:
+                return session.dispatchCustomCommand(controller, name, args);
+            default:
+                return session.dispatchCustomAction(controller, name, args);
+        }
+    }
+}

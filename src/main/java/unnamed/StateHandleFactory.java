@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A composition local whose entries depend on the mode byte.
+ */
+public final class StateHandleFactory extends ProvidableLocal {
+    public final byte mode;
+
+    public StateHandleFactory(ValueComputation defaultFactory, byte mode) {
+        this.mode = mode;
+        super(defaultFactory);
+    }
+
+    @Override
+    public final ProvidedEntry create(Object obj) {
+        // Mode 0 attaches a fixed policy and sets the last flag. Every other mode passes null and
+        // false.
+        switch (mode) {
+            case 0:
+                ProvidedEntry handle;
+                // The third argument is true only for a null value.
+                return handle = new ProvidedEntry(this, obj, obj == null, CompositePolicy.policyThirteen, null, true);
+            default:
+                return new ProvidedEntry(this, obj, obj == null, null, null, false);
+        }
+    }
+}

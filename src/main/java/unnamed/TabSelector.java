@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Action whose type byte picks the screen and category values to set. It always returns Unit.
+ */
+public final class TabSelector implements ValueComputation {
+    public final byte type;
+    public final MutableState screenState;
+    public final MutableState categoryState;
+
+    public TabSelector(MutableState mutableState, MutableState mutableState2, byte b) {
+        this.type = b;
+        this.screenState = mutableState;
+        this.categoryState = mutableState2;
+    }
+
+    @Override
+   public final Object apply() {
+        byte b = this.type;
+        Unit unit = Unit.INSTANCE;
+        MutableState category = this.categoryState;
+        MutableState screen = this.screenState;
+        switch (b) {
+            case 0:
+                // If the screen is "queue" or "eq" it becomes "player"; any other value becomes
+                // "home".
+                screen.setValue(!CollectionUtils.equal((String) screen.getValue(), "queue") && !CollectionUtils.equal((String) screen.getValue(), "eq") ? "home" : "player");
+                category.setValue("all");
+                break;
+            case 1:
+                screen.setValue(null);
+                category.setValue("playlists");
+                break;
+            case 2:
+                screen.setValue(null);
+                category.setValue("");
+                break;
+            case 3:
+                screen.setValue(null);
+                category.setValue("");
+                break;
+            // Any type other than 0 to 3 sets an empty screen and the "create" category.
+            default:
+                screen.setValue("");
+                category.setValue("create");
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The computed position is stored in result, not returned.
+ */
+public final class TimeUpdateTask implements ValueComputation {
+    public final ResultHolder result;
+    public final PlayerContext context;
+    public final MediaSource source;
+    public final long startValue;
+    public final long endValue;
+
+    public TimeUpdateTask(ResultHolder resultHolder, PlayerContext playerContext, MediaSource mediaSource, long startValue, long endValue) {
+        this.result = resultHolder;
+        this.context = playerContext;
+        this.source = mediaSource;
+        this.startValue = startValue;
+        this.endValue = endValue;
+    }
+
+    @Override // unnamed.ValueComputation
+    public final Object call() {
+        long value = this.context.positionCalculator.calculate(this.source, this.startValue, this.context.options, this.endValue);
+        this.result.value = value;
+        return pn3.a;
+    }
+}
