@@ -1,0 +1,6 @@
+package com.elritra.axmusic
+
+import android.app.Activity
+
+/** The launcher activity: it hosts the app's screens. */
+class MainActivity : Activity()
