@@ -1,0 +1,46 @@
+// Stand-in for Kotlin's collection and intrinsic helpers (Intrinsics, CollectionsKt) as the given code calls them.
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean matches(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static List listOf(Object... elements) {
+        return elements.length == 0 ? Collections.emptyList() : Arrays.asList(elements);
+    }
+
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** The size of a collection, else the given default (used as a capacity). */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}
