@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The computed position is stored in result, not returned.
  */
@@ -19,9 +21,9 @@ public final class TimeUpdateTask implements ValueComputation {
     }
 
     @Override // unnamed.ValueComputation
-    public final Object call() {
+    public final Object invoke() {
         long value = this.context.positionCalculator.calculate(this.source, this.startValue, this.context.options, this.endValue);
         this.result.value = value;
-        return pn3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ValueProvider implements ValueComputation {
     }
     
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         // Mode 0 gives the start value and mode 1 the end value. Any other mode gives the bound
         // span as a float: bounds 2 and 10 give 8.0.
         switch (mode) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One track of the library or the play queue.
+ */
+public class MediaEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What the screens call to control playback.
+ */
+public class PlaybackController {
+}

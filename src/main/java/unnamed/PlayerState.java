@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The player's state as the screens show it.
+ */
+public class PlayerState {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Compose's Animatable<Float> as its start, end and bounds are read.
+package unnamed;
+
+public class FloatAnimation {
+    public float value;
+    public float targetValue;
+    public float lowerBound;
+    public float upperBound;
+
+    public float startValue() {
+        return value;
+    }
+
+    public float endValue() {
+        return targetValue;
+    }
+
+    public float lowerBound() {
+        return lowerBound;
+    }
+
+    public float upperBound() {
+        return upperBound;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's compiled string concatenation as the given code calls it.
+package unnamed;
+
+public final class HashMix {
+    private HashMix() {
+    }
+
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the input-buffer type of Media3's Decoder interface.
+package unnamed;
+
+public interface InputBuffer {
+}
