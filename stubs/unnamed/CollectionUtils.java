@@ -43,4 +43,7 @@ public final class CollectionUtils {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** Compose ui's Falsey: the load state of an emoji status whose font failed to load. */
+    public static final BooleanResult EMPTY = new BooleanResult(false);
 }

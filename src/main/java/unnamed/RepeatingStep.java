@@ -9,7 +9,7 @@ public final class RepeatingStep implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object composeSource, Object selectedItem) {
+    public final Object invoke(Object composeSource, Object selectedItem) {
         ContentScope contentScope = (ContentScope) composeSource;
         int selection = ((Number) selectedItem).intValue();
         // The low bit becomes the first flag. The second flag is false only when the low two bits

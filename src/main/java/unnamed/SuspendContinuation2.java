@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends SuspendContinuation {
    public DispatcherHolder dispatcherHolder;
    public Scope scope;
@@ -18,7 +20,7 @@ public final class SuspendContinuation2 extends SuspendContinuation {
       return FlowCombiner.combine(null, null, null, this);
    }
 
-   public SuspendContinuation2(ContinuationHandle completion) {
+   public SuspendContinuation2(Continuation completion) {
       super(completion);
    }
 }

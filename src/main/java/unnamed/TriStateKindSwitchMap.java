@@ -6,7 +6,7 @@ public abstract class TriStateKindSwitchMap {
     static {
         // Maps an ordinal to a case number starting at 1. Entries left at zero match no case. Each
         // write is guarded against NoSuchFieldError.
-        int[] mapping = new int[TriStateKind.values().length];
+        int[] mapping = new int[ToggleState.values().length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,0 +1,31 @@
+// Stand-in for Compose's Animatable<Float> and its spring spec: animateTo moves the value to the target along a
+// damped spring, one step every 16 ms, and ends exactly on the target.
+package unnamed
+
+import kotlin.math.abs
+import kotlin.math.sqrt
+import kotlinx.coroutines.delay
+
+class Spring(val dampingRatio: Float = 1f, val stiffness: Float = 1500f)
+
+class FloatAnimator(initialValue: Float) {
+    @Volatile
+    var value = initialValue
+        private set
+
+    companion object {
+        suspend fun animateTo(animator: FloatAnimator, target: Float, spec: Spring) {
+            val step = 0.016f
+            val damping = 2f * spec.dampingRatio * sqrt(spec.stiffness)
+            var velocity = 0f
+            while (abs(animator.value - target) > 0.001f || abs(velocity) > 0.01f) {
+                delay(16)
+                // Implicit Euler: stable for every stiffness.
+                velocity = (velocity - step * spec.stiffness * (animator.value - target)) /
+                    (1f + step * damping + step * step * spec.stiffness)
+                animator.value += step * velocity
+            }
+            animator.value = target
+        }
+    }
+}

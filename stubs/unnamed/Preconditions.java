@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's Intrinsics helpers under the holder name the given code calls.
+package unnamed;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the composable that RepeatingStep's body calls with its packed value: it runs the content in place.
+package unnamed;
+
+public final class RepeatingStepRunner {
+    private RepeatingStepRunner() {
+    }
+
+    public static void runStep(long value, TwoArgFunction content, ContentScope scope, int changed) {
+        content.invoke(scope, changed);
+    }
+}
