@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.elritra.axmusic.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -493,6 +496,6 @@ public final class MainTabContent implements ExceptionHandler {
             // re-running the body.
             composer.skipRest();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import com.elritra.axmusic.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * This renders the player controls in a single column: a weighted content box, the seek slider,
  * the elapsed/total time row, the playback button row, and the secondary action row with an

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Action whose type byte picks the screen and category values to set. It always returns Unit.
  */
@@ -15,7 +17,7 @@ public final class TabSelector implements ValueComputation {
     }
 
     @Override
-   public final Object apply() {
+   public final Object invoke() {
         byte b = this.type;
         Unit unit = Unit.INSTANCE;
         MutableState category = this.categoryState;

@@ -1,0 +1,34 @@
+// Stand-in for Compose UI's LayoutNode: one node of the composed tree, holding what the plain renderer shows.
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class LayoutNode {
+    public static final byte LAYOUT = 0;
+    public static final byte TEXT = 1;
+    public static final byte BUTTON = 2;
+    public static final byte PROGRESS = 3;
+    public static final byte SLIDER = 4;
+    public static final NodeFactory CONSTRUCTOR = LayoutNode::new;
+
+    public byte kind;
+    /** A layout's measure policy: a column, a row or a box. */
+    public LayoutPolicy policy;
+    public CompositionLocalMap locals;
+    public int keyHash;
+    public Modifier modifier = EmptyModifier.instance;
+    public List<LayoutNode> children = Collections.emptyList();
+    /** A text, or a button's label and content description. */
+    public String text;
+    public TextStyle style;
+    public ValueComputation onClick;
+    public boolean enabled = true;
+    public boolean selected;
+    /** A slider's value and its range. */
+    public float value;
+    public float start;
+    public float end;
+    public ValueConsumer onValueChange;
+    public ValueComputation onValueChangeFinished;
+}

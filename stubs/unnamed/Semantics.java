@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's Modifier.semantics: the block sets properties (the content description) on the
+// modifier it receives.
+package unnamed;
+
+public final class Semantics {
+    private Semantics() {
+    }
+
+    public static UiModifier semantics(Modifier modifier, boolean mergeDescendants, ValueConsumer properties) {
+        UiModifier semantics = new UiModifier();
+        properties.invoke(semantics);
+        return (UiModifier) modifier.then(semantics);
+    }
+}

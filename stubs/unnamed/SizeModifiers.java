@@ -1,0 +1,27 @@
+// Stand-in for Compose foundation's size modifiers; the renderer fills the whole width or height for any fraction.
+package unnamed;
+
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    public static UiModifier fillMaxSize(Modifier modifier, float fraction) {
+        UiModifier fill = new UiModifier();
+        fill.fillWidth = true;
+        fill.fillHeight = true;
+        return (UiModifier) modifier.then(fill);
+    }
+
+    public static UiModifier fillMaxWidth(Modifier modifier, float fraction) {
+        UiModifier fill = new UiModifier();
+        fill.fillWidth = true;
+        return (UiModifier) modifier.then(fill);
+    }
+
+    public static UiModifier size(Modifier modifier, float size) {
+        UiModifier sized = new UiModifier();
+        sized.width = size;
+        sized.height = size;
+        return (UiModifier) modifier.then(sized);
+    }
+}

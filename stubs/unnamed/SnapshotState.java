@@ -1,0 +1,36 @@
+// Stand-in for the Compose runtime's snapshot MutableState: one class for every state name the given code uses.
+// A read during a composition notes its host; a write of a different value schedules that host's recomposition.
+package unnamed;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class SnapshotState implements MutableEntry, MapEntry, ValueCell, StateHolder {
+    private final Set<ComposeHost> readers = new CopyOnWriteArraySet<>();
+    private volatile Object value;
+
+    public SnapshotState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        Composer composer = Composer.current;
+        if (composer != null) {
+            readers.add(composer.host);
+        }
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        if (Objects.equals(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        for (ComposeHost host : readers) {
+            host.invalidate();
+        }
+    }
+}
