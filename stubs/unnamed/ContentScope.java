@@ -1,9 +1,10 @@
-// Stand-in for Compose runtime's Composer as a composable-lambda body calls it: shouldSkip is shouldExecute (true
-// means run the body), finish is skipToGroupEnd.
+// Stand-in for the Compose runtime's Composer under the name RepeatingStep uses; Composer implements it.
 package unnamed;
 
 public interface ContentScope {
-    boolean shouldSkip(int parametersChanged, boolean reuse);
+    /** True when the body runs (Composer.shouldExecute). */
+    boolean shouldSkip(int force, boolean parametersChanged);
 
+    /** Keeps the rest of the group (Composer.skipToGroupEnd). */
     void finish();
 }
