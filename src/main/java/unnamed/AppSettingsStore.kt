@@ -9,8 +9,11 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.io.IOException
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -22,10 +25,21 @@ class AppSettingsStore(context: Context) {
     /**
      * applicationContext keeps the store from holding the passed context, such as an Activity.
      */
-    private val dataStore = context.applicationContext.settingsDataStore
+    val dataStore = context.applicationContext.settingsDataStore
 
     /** Separate preferences file named "locale". */
     private val localePrefs: SharedPreferences = context.applicationContext.getSharedPreferences("locale", Context.MODE_PRIVATE)
+
+    /** The app language kept in [localePrefs] ("system" follows the device), again on each change. */
+    val localeFlow: Flow<Locale> = callbackFlow {
+        fun current() = localePrefs.getString("language", "system").let {
+            if (it == null || it == "system") Locale.getDefault() else Locale.forLanguageTag(it)
+        }
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> trySend(current()) }
+        localePrefs.registerOnSharedPreferenceChangeListener(listener)
+        send(current())
+        awaitClose { localePrefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
 
     /** Flow of application settings, emitting defaults when missing. */
     val settings: Flow<AppSettings> = dataStore.data
@@ -66,7 +80,7 @@ class AppSettingsStore(context: Context) {
         withContext(Dispatchers.IO, SaveBlock(this@AppSettingsStore, transform, null, 2))
     }
 
-private companion object {
+companion object {
         val settingsLock = Mutex()
 
         /**

@@ -51,7 +51,7 @@ public final class KeyedComparator implements Comparator {
                 Ranker ranker = (Ranker) target;
                 int compare = ranker.compare(obj, obj2);
                 // Ties fall back to position, so equal-ranked items keep a consistent order.
-                return compare == 0 ? Integer.valueOf(((Ranked) obj).position).compareTo(Integer.valueOf(((Ranked) obj2).position)) : compare;
+                return compare == 0 ? Integer.valueOf(((RankedItem) obj).position).compareTo(Integer.valueOf(((RankedItem) obj2).position)) : compare;
         }
     }
 }

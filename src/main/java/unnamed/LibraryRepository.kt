@@ -38,16 +38,17 @@ class LibraryRepository(context: Context) {
      * Double-checked locking: every repository instance shares one database, and only the first
      * caller builds it.
      */
-    private val database: MusicDatabase = MusicDatabase.instance ?: synchronized(MusicDatabase) {
+    val database: MusicDatabase = MusicDatabase.instance ?: synchronized(MusicDatabase) {
         MusicDatabase.instance ?: Room.databaseBuilder(
             appContext.applicationContext,
             MusicDatabase::class.java,
             "ax-music.db",
         ).build().also { MusicDatabase.instance = it }
     }
-    private val trackDao = database.trackDao()
+    val trackDao = database.trackDao()
     private val contentDataSource = DataStoreWrapper(appContext)
     private val settingsStore = AppSettingsStore(appContext)
+    val ioDispatcher = Dispatchers.IO
     private val currentTrackFlow = MutableStateFlow<TrackRow?>(null)
     val currentTrack = currentTrackFlow.asStateFlow()
 
@@ -157,6 +158,8 @@ class LibraryRepository(context: Context) {
                         size,
                         type,
                         System.currentTimeMillis() / 1000,
+                        "document",
+                        true,
                     )
                 } finally {
                     // Runs even when setDataSource throws; that exception still ends the import.

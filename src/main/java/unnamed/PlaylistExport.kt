@@ -13,7 +13,7 @@ suspend fun Playlist2PlaylistExport(
     playlistId: Long
 ): String {
     val writer = M3uWriter
-    val tracks: List<Track> = runDatabaseQuery(IdQuery(playlistId, 5), repository.trackDao.database, true, false)
+    val tracks: List<Track> = Queries.performSuspending(IdQuery(playlistId, 5), repository.trackDao.database, true, false)
     val builder = StringBuilder("#EXTM3U\n")
     for (track in tracks) {
         var path = track.filePath

@@ -13,12 +13,12 @@ class PlaylistImporter(
 	private val json: String,
 ) : suspend (CoroutineScope) -> Int {
 	override suspend fun invoke(scope: CoroutineScope): Int {
-		// The playlist name goes through LibraryRepository.documentKey before it is used for the
-		// write.
-		val playlistName = LibraryRepository.documentKey(name)
+		// The playlist name goes through LibraryRepository.validatePlaylistName (trimmed, 1–200
+		// printable characters) before it is used for the write.
+		val playlistName = LibraryRepository.validatePlaylistName(name)
 		val content = json
 		val trackDao = repo.trackDao
-		val entries: List<FetchParams> = Queries.performSuspending(StatementBlock(12), trackDao.database, true, false)
+		val entries: List<FetchParams> = Queries.performSuspending(SwitchingFunction(12), trackDao.database, true, false)
 		// The size limit counts characters, not bytes. It is checked after the track query has
 		// already run.
 		require(content.length <= 5_000_000) { "Playlist exceeds 5 MB" }

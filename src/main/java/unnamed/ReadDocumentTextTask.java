@@ -5,6 +5,10 @@ import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads a content URI fully into a string of at most maxSize bytes. It returns
@@ -36,7 +40,7 @@ public final class ReadDocumentTextTask extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         Results.throwOnFailure(result);
+         ResultChecks.throwOnFailure(result);
          InputStream stream = this.context.getContentResolver().openInputStream(this.uri);
          if (stream != null) {
             String text;

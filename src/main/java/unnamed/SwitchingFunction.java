@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.Map;
 
 /**
@@ -26,7 +27,7 @@ public final class SwitchingFunction implements ValueMapper {
    @Override
    public final Object apply(Object input) {
       try {
-         VoidResult unit = VoidResult.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          switch (this.kind) {
             case 0:
             case 1:

@@ -1,0 +1,49 @@
+package unnamed
+
+import android.util.Log
+import java.text.Collator
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+/** A DAO's rows as its query gives them: kind 0 the playlists, kind 1 the play statistics. */
+class MappedRowsFlow<T>(rows: Flow<List<T>>, kind: Int) : Flow<List<T>> by rows
+
+/**
+ * A DAO's rows gathered for lookups: kind 0 turns the favorite track ids into a set, kind 1 the
+ * play statistics into a map from track id to play count.
+ */
+class CollectedRowsFlow(private val rows: Flow<List<*>>, private val kind: Int) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) = rows.collect { list ->
+        collector.emit(if (kind == 0) list.toSet() else list.associate { (it as PlayStats).trackId to it.count })
+    }
+}
+
+/** The upstream flow, with a failure handed to [handler] instead of ending collection. */
+class TrackListTransform<T>(
+    private val upstream: Flow<T>,
+    private val handler: suspend (FlowCollector<T>, Throwable) -> Unit,
+    kind: Int,
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) = upstream.catch { handler(this, it) }.collect(collector)
+}
+
+/** A failed library query leaves the library empty rather than stopping its collectors. */
+class TrackListHandler(repository: LibraryRepository, completion: Continuation<Unit>?, kind: Int) :
+    suspend (FlowCollector<List<FetchParams>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<FetchParams>>, failure: Throwable) {
+        Log.w("LibraryRepository", "Library query failed", failure)
+        collector.emit(emptyList())
+    }
+}
+
+/** Orders the tracks by title as the app's language sorts them; equal titles keep the query's order. */
+class TrackSettingsCombiner(arity: Int, completion: Continuation<Unit>?) :
+    suspend (List<FetchParams>, Locale) -> List<FetchParams> {
+    override suspend fun invoke(tracks: List<FetchParams>, locale: Locale): List<FetchParams> {
+        val collator = Collator.getInstance(locale)
+        return tracks.sortedWith { first, second -> collator.compare(first.title, second.title) }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose's LocalContext key.
+package unnamed;
+
+public final class ContextKeys {
+    public static final LocalKey factory = new LocalKey();
+
+    private ContextKeys() {
+    }
+}

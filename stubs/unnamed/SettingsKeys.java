@@ -1,0 +1,9 @@
+// Stand-in for Compose's LocalOverscrollConfiguration key.
+package unnamed;
+
+public final class SettingsKeys {
+    public static final LocalKey settings = new LocalKey();
+
+    private SettingsKeys() {
+    }
+}
