@@ -7,9 +7,11 @@ import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import com.elritra.axmusic.AxMusicApplication
 import com.elritra.axmusic.data.MusicDatabase
+import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -142,10 +145,17 @@ class LibraryRepositoryTest {
     }
 
     @Test
-    fun editsTrackTags() = runBlocking {
+    fun editsTrackTagsInTheRowAndTheWavDocument() = runBlocking {
         repo.importFiles(listOf(doc("one.wav")), false)
         val row = repo.trackDao.getAll().single()
+        val document = File(context.filesDir, "one.wav").apply { writeBytes(wav + ByteArray(64)) }
+        val tagged = File(context.cacheDir, "tagged.wav")
+        WavTagWriter.writeTags(document, tagged, WavTags("Title", "Artist", "Album"), Block(coroutineContext))
+        var before: ByteArray? = null
+        repo.copyFileToDocument(doc("one.wav"), tagged) { before = document.readBytes() }
         repo.updateTrackMetadata(row, "Title", "Artist", "Album")
+        assertEquals(wav.size + 64, before!!.size)
+        assertArrayEquals(tagged.readBytes(), document.readBytes())
         assertEquals(row.copy(title = "Title", artist = "Artist", album = "Album"), repo.trackDao.getAll().single())
     }
 
@@ -215,6 +225,9 @@ class LibraryRepositoryTest {
         override fun onCreate() = true
 
         override fun getType(uri: Uri) = if (uri.path!!.endsWith(".wav")) "audio/wav" else "text/plain"
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.filesDir, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any?>(uri.lastPathSegment, bytes(uri).size)) }
