@@ -12,4 +12,14 @@ public class AudioBecomingNoisyHandler {
         this.context = context.getApplicationContext();
         this.receiver = new NoisyReceiver(listener);
     }
+
+    public boolean enabled;
+
+    /** Registers the receiver when enabled and unregisters it when disabled again. */
+    public void setEnabled(boolean enabled) {
+        if (enabled != this.enabled) {
+            this.enabled = enabled;
+            new BecomingNoisyReceiverTask(this, (byte) (enabled ? 0 : 1)).run();
+        }
+    }
 }

@@ -10,4 +10,8 @@ public final class Log {
     public static void warn(String message) {
         android.util.Log.w(TAG, message);
     }
+
+    public static void i(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
 }

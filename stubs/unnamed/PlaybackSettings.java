@@ -1,5 +1,10 @@
-// Stand-in for Media3's PlaybackParameters as player listeners receive it: a type only.
+// Stand-in for Media3's PlaybackParameters as the player reports it: the playback speed.
 package unnamed;
 
 public class PlaybackSettings {
+    public final float speed;
+
+    public PlaybackSettings(float speed) {
+        this.speed = speed;
+    }
 }

@@ -39,4 +39,13 @@ public class SessionImpl {
         customActions.add(name);
         return Unit.INSTANCE;
     }
+
+    /** The session id, unique in the process. */
+    public String id;
+    public boolean released;
+
+    /** Ends the session; its player is released by its owner. */
+    public void release() {
+        released = true;
+    }
 }

@@ -124,4 +124,9 @@ fun validate(settings: AppSettings) {
         }
     }
 }
+
+    /** The settings under the name the settings export reads (SettingsRepository.settingsFlow). */
+    val settingsFlow get() = settings
 }
+
+typealias SettingsRepository = AppSettingsStore

@@ -1,10 +1,10 @@
 package unnamed
 
 import android.content.ContentResolver
-import android.content.ContentUris
 import android.content.Context
-import android.os.Build
+import android.os.CancellationSignal
 import android.provider.MediaStore
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,34 +18,25 @@ class DataStoreWrapper(@JvmField val value: Any?, @JvmField val kind: Byte) : Fl
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) = (value as Flow<Any?>).collect(collector)
 
-    /**
-     * The MediaStore audio files as tracks, in id order: a blank title falls back to the display
-     * name, "<unknown>" artist or album reads as empty, and a negative duration or size as 0.
-     */
-    suspend fun queryAudioFiles(): List<Track> {
-        val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-        val columns = arrayOf(
-            "_id", "title", "artist", "album", "duration", "album_id", "_data", "_size", "mime_type", "date_added",
-            "_display_name",
-        ) + if (Build.VERSION.SDK_INT >= 30) arrayOf("genre") else emptyArray()
-        val cursor = (value as ContentResolver).query(uri, columns, null, null, "_id ASC")
-            ?: throw IllegalStateException("MediaStore returned no cursor; previous index has been retained")
-        return cursor.use {
-            fun text(column: String) = cursor.getColumnIndex(column).let { if (it < 0 || cursor.isNull(it)) "" else cursor.getString(it) }
-            fun number(column: String) = cursor.getColumnIndex(column).let { if (it < 0 || cursor.isNull(it)) 0L else cursor.getLong(it) }
-            val tracks = ArrayList<Track>()
-            while (cursor.moveToNext()) {
-                val id = number("_id")
-                tracks.add(
-                    Track(
-                        id, ContentUris.withAppendedId(uri, id).toString(), text("title").ifBlank { text("_display_name") },
-                        text("artist").replace("<unknown>", ""), text("album").replace("<unknown>", ""),
-                        number("duration").coerceAtLeast(0), number("album_id"), text("_data"), text("genre"),
-                        number("_size").coerceAtLeast(0), text("mime_type"), number("date_added"),
-                    )
-                )
+    /** The content resolver that the MediaStore scan (MergedSuspendLambda kind 6) queries. */
+    val resolver: Any? get() = value
+
+    /** The MediaStore audio files as tracks, scanned by MergedSuspendLambda kind 6. */
+    suspend fun queryAudioFiles(): List<Track> = coroutineScope(MergedSuspendLambda(this, null, 6).asBlock())
+
+    /** Each audio id's genre name, for API 29 where the audio table has no genre column. */
+    fun readGenres(signal: CancellationSignal): Map<Long, String> {
+        val genres = HashMap<Long, String>()
+        val resolver = value as ContentResolver
+        resolver.query(MediaStore.Audio.Genres.EXTERNAL_CONTENT_URI, arrayOf("_id", "name"), null, null, null, signal)?.use { names ->
+            while (names.moveToNext()) {
+                val name = names.getString(1).orEmpty()
+                resolver.query(MediaStore.Audio.Genres.Members.getContentUri("external", names.getLong(0)), arrayOf("audio_id"), null, null, null, signal)
+                    ?.use { members -> while (members.moveToNext()) genres[members.getLong(0)] = name }
             }
-            tracks
         }
+        return genres
     }
 }
+
+typealias MediaStoreScanner = DataStoreWrapper

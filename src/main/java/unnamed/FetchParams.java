@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A library track as the app passes it around (also named Track): the twelve columns that the track
- * queries select. The path is read as relativePath and filePath as well.
+ * queries select. The path is read as relativePath and filePath as well. MediaEntry is the same track as
+ * the queue and the saved files hold it; two tracks with the same columns are equal.
  */
-public final class FetchParams {
+public class FetchParams {
     public final long id;
     public final String uri;
     public final String title;
@@ -42,5 +43,28 @@ public final class FetchParams {
 
     public String getFilePath() {
         return path;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof FetchParams)) {
+            return false;
+        }
+        FetchParams track = (FetchParams) other;
+        return id == track.id && uri.equals(track.uri) && title.equals(track.title) && artist.equals(track.artist)
+                && album.equals(track.album) && durationMs == track.durationMs && albumId == track.albumId
+                && path.equals(track.path) && genre.equals(track.genre) && size == track.size
+                && mimeType.equals(track.mimeType) && dateAdded == track.dateAdded;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, uri, title, artist, album, durationMs, albumId, path, genre, size, mimeType, dateAdded);
+    }
+
+    /** A copy with id (mask bit 0), uri (bit 1) and genre (bit 8) replaced where their bit is clear. */
+    public static FetchParams copyWithMask(FetchParams track, long id, String uri, String genre, int mask) {
+        return new FetchParams((mask & 1) != 0 ? track.id : id, (mask & 2) != 0 ? track.uri : uri, track.title, track.artist, track.album,
+                track.durationMs, track.albumId, track.path, (mask & 256) != 0 ? track.genre : genre, track.size, track.mimeType, track.dateAdded);
     }
 }

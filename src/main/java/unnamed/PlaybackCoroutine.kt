@@ -122,7 +122,7 @@ class PlaybackCoroutine {
                 "com.elritra.axmusic.widget.PREVIOUS" -> handler.dispatch(WidgetCommand(10))
             }
         }
-        runWidgetUpdate(widgetContext, WidgetRefresh(2, null, 1))
+        runWidgetUpdate(handler.context, WidgetRefresh(2, null, 1))
         delay(500L)
     }
 

@@ -142,6 +142,17 @@ class LibraryRepositoryTest {
     }
 
     @Test
+    fun exportsPlaylistAsM3uAndRefusesControlCharacters() = runBlocking {
+        Media.rows += media(9, "Bad", "/storage/Music/b\u0001d.mp3")
+        repo.refreshLibrary()
+        repo.trackDao.insertPlaylist("Two", listOf(8, 7))
+        repo.trackDao.insertPlaylist("Bad", listOf(9))
+        val (two, bad) = repo.trackDao.observePlaylists().first().sortedBy { it.name }.reversed()
+        assertEquals("#EXTM3U\n#EXTINF:0, - eight.mp3\n/storage/Music/b/eight.mp3\n#EXTINF:0, - Seven\n/storage/Music/a/seven.mp3\n", Playlist2PlaylistExport(repo, two.id))
+        assertRefused("Track path contains control characters") { Playlist2PlaylistExport(repo, bad.id) }
+    }
+
+    @Test
     fun editsTrackTags() = runBlocking {
         repo.importFiles(listOf(doc("one.wav")), false)
         val row = repo.trackDao.getAll().single()

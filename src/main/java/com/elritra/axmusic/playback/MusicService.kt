@@ -7,12 +7,12 @@ import android.graphics.Point
 import android.os.Build
 import android.os.SystemClock
 import android.view.WindowManager
-import androidx.media3.session.MediaLibraryService
 import com.elritra.axmusic.AxMusicApplication
 import com.elritra.axmusic.R
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,6 +42,7 @@ import unnamed.ListenerEvent
 import unnamed.Log
 import unnamed.MediaEntry
 import unnamed.MediaItem
+import unnamed.MediaLibraryService
 import unnamed.MediaList
 import unnamed.MediaSession
 import unnamed.MusicWidgetHelper
@@ -51,7 +52,7 @@ import unnamed.Player
 import unnamed.PlayerBuilder
 import unnamed.PlayerEventListener
 import unnamed.PlayerListener
-import unnamed.QueueSnapshot
+import unnamed.FetchParams as QueueSnapshot
 import unnamed.QueueStore
 import unnamed.QueueWriteRequest
 import unnamed.ServiceCallback
@@ -76,6 +77,10 @@ class MusicService : MediaLibraryService() {
     
     companion object {
         const val START_FLAGS = 0
+
+        fun logError(message: String) {
+            android.util.Log.e("MusicService", message)
+        }
     }
 
     private var released = false
@@ -84,7 +89,7 @@ class MusicService : MediaLibraryService() {
     /**
      * This starts stale so the first save builds the snapshot list from the player.
      */
-    private var queueListStale = true
+    internal var queueListStale = true
     private var savedQueue = emptyList<QueueSnapshot>()
     private var lastSaveElapsed = 0L
     private var initialQueue = emptyList<QueueSnapshot>()
@@ -93,6 +98,15 @@ class MusicService : MediaLibraryService() {
     internal lateinit var player: Player
     internal var session: MediaSession? = null
     internal lateinit var appComponent: AppComponent
+    internal val repository get() = appComponent.repository
+    // The queue restore clears saveDisabled when it has run, so saving starts only after it.
+    internal var restoringQueue by ::saveDisabled
+    internal val queueRestored = CompletableDeferred<Any?>()
+    internal val restoreSignal get() = queueRestored
+    internal val sleepTimerEnd get() = sleepTimerEndTime
+    internal val lastQueueSave get() = lastSaveElapsed
+
+    fun discardSavedQueue() = showRestoreUnavailable()
 
     override fun onGetSession(controllerInfo: ByteSink): MediaSession? {
         return session
@@ -242,13 +256,13 @@ class MusicService : MediaLibraryService() {
         // onCreate may have failed before the player was assigned, so all player cleanup is
         // skipped in that case.
         if (this::player.isInitialized) {
-            // saveDisabled starts true, so nothing is written until it has been cleared.
+            // saveDisabled starts true, so nothing is written until the queue restore has cleared it.
             if (!saveDisabled) {
                 saveQueueState()
             }
     
             val currentMediaItem = player.getCurrentMediaItem()
-            MusicWidgetHelper.update(
+            MusicWidgetHelper.updateWidget(
                 this,
                 if (currentMediaItem != null) MediaEntry.toQueueSnapshot(currentMediaItem) else null,
                 false
