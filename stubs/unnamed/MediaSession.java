@@ -1,5 +1,5 @@
-// Stand-in for Media3's MediaSession as the service builds and releases it: the player and settings it was built
-// with, registered by id so controllers in the process (the UI, the widget) find it.
+// Stand-in for Media3's MediaSession as the service builds and releases it: its player, registered by id so
+// controllers in the process (the UI, the widget) find it.
 package unnamed;
 
 import android.app.PendingIntent;
@@ -16,21 +16,11 @@ public class MediaSession {
     /** The player commands the stand-in player carries out: play/pause, seek, previous, next, speed, shuffle, repeat, set items. */
     private static final Set<Integer> PLAYER_COMMANDS = new HashSet<>(List.of(1, 5, 7, 9, 13, 14, 15, 20));
 
-    public final Context context;
     public final Player player;
-    public final PendingIntent sessionActivity;
-    public final SessionCallback callback;
-    public final BitmapLoader bitmapLoader;
-    public final Bundle sessionExtras;
     public final SessionImpl impl;
 
     public MediaSession(Context context, String id, Player player, PendingIntent sessionActivity, List customLayout, List mediaButtonPreferences, List commandButtons, SessionCallback callback, Bundle tokenExtras, Bundle sessionExtras, BitmapLoader bitmapLoader, boolean playIfSuppressed, boolean periodicPositionUpdates, int options) {
-        this.context = context;
         this.player = player;
-        this.sessionActivity = sessionActivity;
-        this.callback = callback;
-        this.bitmapLoader = bitmapLoader;
-        this.sessionExtras = sessionExtras;
         this.impl = new SessionImpl(new PlayerWrapper(PLAYER_COMMANDS));
         impl.id = id;
         synchronized (lock) {
