@@ -31,4 +31,7 @@ public final class LayoutNode {
     public float end;
     public ValueConsumer onValueChange;
     public ValueComputation onValueChangeFinished;
+    /** The density and the host view of the layout the node is in, as the modifier nodes on it look them up. */
+    public Density density;
+    public android.view.View owner;
 }

@@ -8,4 +8,21 @@ public final class Numbers {
     public static long clamp(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    /**
+     * A language tag in one form (Util.normalizeLanguageCode): lower case, '-' between its parts, and a three-letter
+     * language code replaced by its two-letter one where there is one, so "EN_us" and "eng-US" both give "en-us".
+     */
+    public static String normalize(String language) {
+        String tag = language.replace('_', '-').toLowerCase(java.util.Locale.ROOT);
+        int end = tag.indexOf('-') < 0 ? tag.length() : tag.indexOf('-');
+        if (end == 3) {
+            for (String code : java.util.Locale.getISOLanguages()) {
+                if (new java.util.Locale(code).getISO3Language().equals(tag.substring(0, 3))) {
+                    return code + tag.substring(3);
+                }
+            }
+        }
+        return tag;
+    }
 }

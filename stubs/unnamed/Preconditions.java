@@ -8,4 +8,8 @@ public final class Preconditions {
     public static int compare(long first, long second) {
         return Long.compare(first, second);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return CollectionUtils.areEqual(first, second);
+    }
 }

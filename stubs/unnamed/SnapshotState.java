@@ -25,12 +25,20 @@ public class SnapshotState implements MutableEntry, MapEntry, ValueCell, StateHo
 
     @Override
     public void setValue(Object value) {
-        if (Objects.equals(this.value, value)) {
+        if (policy.areEqual(this.value, value)) {
             return;
         }
         this.value = value;
         for (ComposeHost host : readers) {
             host.invalidate();
         }
+    }
+
+    /** Decides when a write is no change; structural equality unless the state was made with another policy. */
+    private EqualityPolicy policy = EqualityPolicy.STRUCTURAL_EQUAL;
+
+    public SnapshotState(Object value, EqualityPolicy policy) {
+        this(value);
+        this.policy = policy;
     }
 }

@@ -13,7 +13,7 @@ public final class DragAndDropTraversalVisitor implements SingleArgFunction {
     }
 
     @Override
-    public final Object apply(Object data) {
+    public final Object invoke(Object data) {
         switch (this.visitor) {
             case 0: {
                 final DragAndDropTarget target = (DragAndDropTarget) data;

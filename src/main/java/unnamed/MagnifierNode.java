@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Magnifier;
 
+import kotlin.Unit;
+
 /**
  * Node that shows a platform Magnifier for sourceCenter, rebuilds it when needed and reports size
  * changes through onCenterChanged.
@@ -158,7 +160,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
          this.density = density;
       }
 
-      long sourceCenterInRoot = ((PointValue) this.sourceCenter.save(density)).packed;
+      long sourceCenterInRoot = ((PointValue) this.sourceCenter.invoke(density)).packed;
       // Masking the sign bits makes either NaN sign count as unspecified. The magnifier is shown
       // only when both source center and size are known; otherwise center is cleared and it is
       // dismissed.
@@ -214,7 +216,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
                Saver onCenterChanged = this.onCenterChanged;
                if (onCenterChanged != null) {
                   long centerOffset = density.toLocalOffset(Sizes.center(current.getSize()));
-                  onCenterChanged.save(new OffsetValue(centerOffset));
+                  onCenterChanged.invoke(new OffsetValue(centerOffset));
                }
 
                this.lastSize = new SizeHolder(current.getSize());

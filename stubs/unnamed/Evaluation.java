@@ -1,0 +1,25 @@
+// Stand-in for the Compose runtime's Snapshot, as a small model: a read-only snapshot with its read observer
+// (startSaver). A transparent one stands over a parent snapshot and, when it owns the parent, disposes it too.
+package unnamed;
+
+public class Evaluation {
+    public final Saver startSaver;
+    public final Evaluation parent;
+    public final boolean ownsParent;
+    /** Disposed. */
+    public boolean finished;
+
+    public Evaluation(Saver startSaver, Evaluation parent, boolean ownsParent) {
+        this.startSaver = startSaver;
+        this.parent = parent;
+        this.ownsParent = ownsParent;
+    }
+
+    /** Disposes this snapshot, and its parent when it owns it. */
+    public void finish() {
+        finished = true;
+        if (ownsParent) {
+            parent.finish();
+        }
+    }
+}

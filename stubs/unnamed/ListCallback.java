@@ -1,0 +1,24 @@
+// Stand-in for the root measure policy's placement block for several children: each goes at the top start, in order.
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+public final class ListCallback implements Saver {
+    public final ArrayList placeables;
+    public final byte kind;
+
+    public ListCallback(ArrayList placeables, byte kind) {
+        this.placeables = placeables;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        for (Object placeable : placeables) {
+            ((PlacementScope) scope).place((Placeable) placeable, 0, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's MeasureScope: layout() gives the measured size and the block that places the children.
+package unnamed;
+
+public class MeasureScope extends IntrinsicMeasureScope {
+    public MeasureResult layout(int width, int height, Object alignmentLines, Saver placement) {
+        return new MeasureResult(width, height, placement);
+    }
+}

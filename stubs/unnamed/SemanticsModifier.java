@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's SemanticsModifier marker.
+package unnamed;
+
+public interface SemanticsModifier {
+}

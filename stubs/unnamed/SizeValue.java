@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's Size, boxed: width as float bits in the high 32 bits, height in the low.
+package unnamed;
+
+public final class SizeValue {
+    public final long packedValue;
+
+    public SizeValue(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+    public static float width(long size) {
+        return OffsetValue.x(size);
+    }
+
+    public static float height(long size) {
+        return OffsetValue.y(size);
+    }
+}
