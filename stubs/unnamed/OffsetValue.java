@@ -11,6 +11,10 @@ public class OffsetValue {
         this.packedValue = packedValue;
     }
 
+    public static long addOffsets(long first, long second) {
+        return pack(x(first) + x(second), y(first) + y(second));
+    }
+
     static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }

@@ -8,8 +8,4 @@ public final class PointValue extends OffsetValue {
         super(packed);
         this.packed = packed;
     }
-
-    public static long subtract(long first, long second) {
-        return pack(x(first) - x(second), y(first) - y(second));
-    }
 }

@@ -162,11 +162,11 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
 
       long sourceCenterInRoot = ((PointValue) this.sourceCenter.invoke(density)).packed;
       // Masking the sign bits makes either NaN sign count as unspecified. The magnifier is shown
-      // only when both source center and size are known; otherwise center is cleared and it is
-      // dismissed.
+      // only when both source center and the node's position in the root are known, at their sum;
+      // otherwise center is cleared and it is dismissed.
       if ((sourceCenterInRoot & 0x7fffffff7fffffffL) != 9205357640488583168L
             && (this.getCurrentSize() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
-         this.center = PointValue.subtract(this.getCurrentSize(), sourceCenterInRoot);
+         this.center = OffsetValue.addOffsets(this.getCurrentSize(), sourceCenterInRoot);
          if (this.magnifier == null) {
             this.recreateMagnifier();
          }
