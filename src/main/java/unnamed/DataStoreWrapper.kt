@@ -37,6 +37,9 @@ class DataStoreWrapper(@JvmField val value: Any?, @JvmField val kind: Byte) : Fl
         }
         return genres
     }
+
+    /** Kind 27: the magnifier's size in px as an IntSize (width in the high 32 bits, height in the low). */
+    fun getSize(): Long = (value as android.widget.Magnifier).let { it.width.toLong() shl 32 or (it.height.toLong() and 0xFFFFFFFFL) }
 }
 
 typealias MediaStoreScanner = DataStoreWrapper

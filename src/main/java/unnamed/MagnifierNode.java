@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Magnifier;
 
+import kotlin.Unit;
+
 /**
  * Node that shows a platform Magnifier for sourceCenter, rebuilds it when needed and reports size
  * changes through onCenterChanged.
@@ -158,13 +160,13 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
          this.density = density;
       }
 
-      long sourceCenterInRoot = ((PointValue) this.sourceCenter.save(density)).packed;
+      long sourceCenterInRoot = ((PointValue) this.sourceCenter.invoke(density)).packed;
       // Masking the sign bits makes either NaN sign count as unspecified. The magnifier is shown
-      // only when both source center and size are known; otherwise center is cleared and it is
-      // dismissed.
+      // only when both source center and the node's position in the root are known, at their sum;
+      // otherwise center is cleared and it is dismissed.
       if ((sourceCenterInRoot & 0x7fffffff7fffffffL) != 9205357640488583168L
             && (this.getCurrentSize() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
-         this.center = PointValue.subtract(this.getCurrentSize(), sourceCenterInRoot);
+         this.center = OffsetValue.addOffsets(this.getCurrentSize(), sourceCenterInRoot);
          if (this.magnifier == null) {
             this.recreateMagnifier();
          }
@@ -214,7 +216,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
                Saver onCenterChanged = this.onCenterChanged;
                if (onCenterChanged != null) {
                   long centerOffset = density.toLocalOffset(Sizes.center(current.getSize()));
-                  onCenterChanged.save(new OffsetValue(centerOffset));
+                  onCenterChanged.invoke(new OffsetValue(centerOffset));
                }
 
                this.lastSize = new SizeHolder(current.getSize());
