@@ -3,9 +3,11 @@ package unnamed;
 import android.util.AtomicFile;
 import java.io.FileNotFoundException;
 import java.io.UncheckedIOException;
+import kotlin.Unit;
 
 /**
- * Merged one-argument lambdas: kind 20 opens an AtomicFile for reading.
+ * Merged one-argument lambdas: kind 20 opens an AtomicFile for reading; kind 22 is the root measure
+ * policy's placement block with no child to place.
  */
 public final class BoundedBuffer implements Saver {
     public final byte kind;
@@ -16,6 +18,9 @@ public final class BoundedBuffer implements Saver {
 
     @Override
     public Object invoke(Object value) {
+        if (kind != 20) {
+            return Unit.INSTANCE;
+        }
         try {
             return ((AtomicFile) value).openRead();
         } catch (FileNotFoundException e) {
