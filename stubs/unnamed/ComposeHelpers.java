@@ -1,4 +1,5 @@
-// Stand-in for Compose's outlined helpers: the key-hash update and the vector path builder's first moveTo.
+// Stand-in for Compose's outlined helpers: the key-hash update, the vector path builder's first moveTo, focus as state
+// and the draw modifiers.
 package unnamed;
 
 public final class ComposeHelpers {
@@ -13,5 +14,20 @@ public final class ComposeHelpers {
         PathCommands path = new PathCommands((byte) 0);
         path.moveTo(x, y);
         return path;
+    }
+
+    /** collectIsFocusedAsState: whether the source's component holds focus. */
+    public static State collectIsFocused(InteractionEvents source, ComposerHandle composer, int changed) {
+        return source.focused;
+    }
+
+    /** drawWithContent over a shape; the renderer draws no shapes, so the modifier stays as it is. */
+    public static UiModifier drawWithShape(UiModifier modifier, ClipWrapper draw) {
+        return modifier;
+    }
+
+    /** drawBehind; the renderer draws no custom content, so the modifier stays as it is. */
+    public static UiModifier withDrawing(UiModifier modifier, DrawCallback draw) {
+        return modifier;
     }
 }

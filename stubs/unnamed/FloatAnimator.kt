@@ -27,5 +27,10 @@ class FloatAnimator(initialValue: Float) {
             }
             animator.value = target
         }
+
+        /** animateFloatAsState (in Dp) for the plain renderer: the state shows the target at once. */
+        @JvmStatic
+        fun animate(target: Float, spec: MotionSpec, composer: ComposerHandle): ValueState =
+            StateUtil.rememberUpdated(FloatHolder(target), composer)
     }
 }

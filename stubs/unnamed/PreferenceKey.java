@@ -1,6 +1,20 @@
-// Stand-in for DataStore's Preferences.Key as its name is read (SwitchingFunction kind 18).
+// Stand-in for DataStore's Preferences.Key: a preference named by a string.
 package unnamed;
 
 public final class PreferenceKey {
     public String name;
+
+    public PreferenceKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PreferenceKey && name.equals(((PreferenceKey) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
 }

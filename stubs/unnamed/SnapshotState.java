@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class SnapshotState implements MutableEntry, MapEntry, ValueCell, StateHolder {
+public class SnapshotState implements MutableEntry, MapEntry, ValueCell, StateHolder, ValueState {
     private final Set<ComposeHost> readers = new CopyOnWriteArraySet<>();
     private volatile Object value;
 

@@ -66,7 +66,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         this.kind = kind;
     }
 
-    public static MediaList readMediaList(InputStream inStream) {
+    public static QueueSnapshot readMediaList(InputStream inStream) {
         try {
             DataInputStream input = new DataInputStream(inStream);
             // Both header ints must match exactly. Any mismatch, short stream or other exception
@@ -170,7 +170,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                     ? MathUtil.clampFloat(playbackSpeed, 0.5F, 2.0F)
                     : 1.0F;
 
-            return new MediaList(items, mappedIndex, clampedPosition, speed, isPlaying, MathUtil.clampInt(repeatMode, 0, 2));
+            return new QueueSnapshot(items, mappedIndex, clampedPosition, speed, isPlaying, MathUtil.clampInt(repeatMode, 0, 2));
 
         } catch (Exception e) {
             return null;

@@ -1,16 +1,9 @@
 package unnamed
 
 import android.content.Context
-import java.io.InputStream
 
-// Placeholders for two given classes whose issues have not landed yet, so that the calls to them compile: each
-// issue deletes its placeholder here when it brings the class in (CompositePolicy: #14, MusicWidgetHelper: #13).
-
-/** Until #14: no v1 queue file is read. */
-object CompositePolicy {
-    @JvmStatic
-    fun readMediaList(input: InputStream): QueueSnapshot? = null
-}
+// Placeholder for a given class whose issue has not landed yet, so that the calls to it compile: its issue
+// deletes it here when it brings the class in (MusicWidgetHelper: #13).
 
 /** Until #13: there is no widget to update. */
 object MusicWidgetHelper {

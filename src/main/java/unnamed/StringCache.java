@@ -13,4 +13,12 @@ public final class StringCache {
             interned.clear();
         }
     }
+
+    /** One read's own cache: the strings it interned so far and their total length. */
+    public final HashMap<String, String> entries = new HashMap<>();
+    public int totalLength;
+
+    /** kind is the tag of the merged class the reader names; this cache has one kind. */
+    public StringCache(byte kind) {
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the type of CompositePolicy's static sharedState field, which nothing sets.
+package unnamed;
+
+public final class SharedState {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the compiled lambda that runs a wrapped content slot; value is the slot.
+package unnamed;
+
+public final class SlotWrapper implements TwoArgFunction {
+    public final Object value;
+
+    public SlotWrapper(ContentSlot value, byte kind) {
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((ContentSlot) value).invoke(composer, changed);
+    }
+}

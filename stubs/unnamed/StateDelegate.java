@@ -1,0 +1,15 @@
+// Stand-in for a compiled lambda that reads a property reference: { reference.get() } (a ColorProducer).
+package unnamed;
+
+public final class StateDelegate implements ValueComputation {
+    public final StateReference reference;
+
+    public StateDelegate(StateReference reference) {
+        this.reference = reference;
+    }
+
+    @Override
+    public Object invoke() {
+        return reference.get();
+    }
+}
