@@ -1,13 +1,23 @@
-// Stand-in for Compose UI's Modifier.Node: the lifecycle callbacks, the coroutine scope and the layout node that the
-// node is attached to (set by whoever attaches it).
+// Stand-in for Compose UI's Modifier.Node: a node of a modifier chain with its lifecycle callbacks and coroutine scope,
+// attached while an owner and a layout node hold it (set by whoever attaches it).
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class ModifierNode {
+    /** Set while the node is attached. */
+    public AttachedScope owner;
     public LayoutNode layoutNode;
     private CoroutineScope coroutineScope;
+
+    public ModifierNode getNode() {
+        return this;
+    }
+
+    public boolean isAttached() {
+        return owner != null;
+    }
 
     public void onAttach() {
     }
@@ -21,5 +31,15 @@ public abstract class ModifierNode {
             coroutineScope = CoroutineScopeKt.MainScope();
         }
         return coroutineScope;
+    }
+
+    /** requireOwner: the owner that holds the attached node. */
+    public AttachedScope attachedScope() {
+        return owner;
+    }
+
+    /** requireLayoutNode: the layout node that holds the attached node. */
+    public LayoutNode layoutState() {
+        return layoutNode;
     }
 }

@@ -12,4 +12,16 @@ public final class Preconditions {
     public static boolean areEqual(Object first, Object second) {
         return CollectionUtils.areEqual(first, second);
     }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
