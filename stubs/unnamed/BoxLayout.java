@@ -24,4 +24,9 @@ public final class BoxLayout {
                 ? String.format(Locale.US, "%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L)
                 : String.format(Locale.US, "%d:%02d", seconds / 60L, seconds % 60L);
     }
+
+    /** Box's measure policy for an alignment; the renderer's boxes do not propagate minimum constraints. */
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy(null, alignment.gravity);
+    }
 }

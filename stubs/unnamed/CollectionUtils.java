@@ -46,4 +46,11 @@ public final class CollectionUtils {
 
     /** Compose ui's Falsey: the load state of an emoji status whose font failed to load. */
     public static final BooleanResult EMPTY = new BooleanResult(false);
+
+    /** Compose foundation's selectable modifier: the renderer takes clicks from button nodes only, so the modifier is
+     *  kept as it is. */
+    public static Modifier selectable(Modifier modifier, boolean selected, Object interactionSource, Object indication,
+                                      boolean enabled, SemanticsRole role, ValueComputation onClick) {
+        return modifier;
+    }
 }

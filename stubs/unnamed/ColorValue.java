@@ -16,4 +16,14 @@ public final class ColorValue {
     public static long withAlpha(float alpha, long color) {
         return (long) Math.round(alpha * 255f) << 24 | color & 0xFFFFFFL;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
 }

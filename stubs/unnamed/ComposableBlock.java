@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableBlock implements TwoArgFunction, Function3<Object, Object, Object, Object> {
+public final class ComposableBlock implements ContentSlot, Function3<Object, Object, Object, Object> {
     public final int key;
     public Object block;
 

@@ -14,4 +14,10 @@ public final class ComposeHelpers {
         path.moveTo(x, y);
         return path;
     }
+
+    /** The key hash update as MusicWidgetHelper calls it: remembers the hash and sets it on the current node. */
+    public static void applyKeyHash(int hash, Composer composer, int key, NodeSetter setter) {
+        composer.updateRememberedValue(hash);
+        Updater.set(setter, composer, hash);
+    }
 }

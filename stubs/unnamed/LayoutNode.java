@@ -31,4 +31,6 @@ public final class LayoutNode {
     public float end;
     public ValueConsumer onValueChange;
     public ValueComputation onValueChangeFinished;
+    /** The node's semantics id, by which interop finds a view holder. */
+    public int semanticsId;
 }

@@ -2,7 +2,7 @@
 // layout uses. A plain LayoutPolicy or a BoxPolicy lays out as a box.
 package unnamed;
 
-public class LayoutPolicy {
+public class LayoutPolicy implements MeasurePolicy {
     public final ValueToken arrangement;
     public final int gravity;
 

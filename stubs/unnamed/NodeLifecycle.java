@@ -20,4 +20,7 @@ public interface NodeLifecycle {
     static void finish$default(NodeLifecycle lifecycle, boolean force, int mask) {
         lifecycle.finish((mask & 1) == 0 && force);
     }
+
+    /** A change of the node's environment (density or configuration) that ends what it was doing. */
+    void onEnd();
 }

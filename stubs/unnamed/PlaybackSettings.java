@@ -7,4 +7,12 @@ public class PlaybackSettings {
     public PlaybackSettings(float speed) {
         this.speed = speed;
     }
+
+    /** The app's playback state under the same name (PlayerSettings.STATE): whether playback is active. */
+    public boolean active;
+
+    public PlaybackSettings(float speed, boolean active) {
+        this(speed);
+        this.active = active;
+    }
 }

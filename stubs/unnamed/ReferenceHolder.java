@@ -5,4 +5,6 @@ package unnamed;
 public class ReferenceHolder {
     public Object host;
     public long id;
+    /** The held value where the holder stands for a plain reference (a pointer event's MotionEvent). */
+    public Object value;
 }

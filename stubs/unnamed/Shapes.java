@@ -6,4 +6,9 @@ public final class Shapes {
 
     private Shapes() {
     }
+
+    /** material3's shape for a token: the theme here has no shapes of its own, so a token's shape is the token's default. */
+    public static SpanStyle fromToken(SpanStyle token, Composer composer) {
+        return token;
+    }
 }

@@ -24,4 +24,9 @@ public final class SizeModifiers {
         sized.height = size;
         return (UiModifier) modifier.then(sized);
     }
+
+    /** wrapContentSize: the node neither fills nor takes a fixed size of its own. */
+    public static UiModifier wrapContent(Modifier modifier) {
+        return (UiModifier) modifier.then(new UiModifier());
+    }
 }

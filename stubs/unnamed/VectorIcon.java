@@ -1,25 +1,22 @@
-// Stand-in for Compose UI's ImageVector: an icon's name, size and paths as plain data; the renderer draws no icons.
+// Stand-in for Compose UI's ImageVector under the name the screens use: an icon's paths, each with its fill, as the
+// root group of an ImageVector, untinted; the renderer draws no icons.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public final class VectorIcon {
-    public final String name;
-    public final float defaultWidth;
-    public final float defaultHeight;
-    public final float viewportWidth;
-    public final float viewportHeight;
-    public final List<List<PathNode>> paths;
-    public final List<SolidFill> fills;
-
+public final class VectorIcon extends ImageVector {
     public VectorIcon(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
                       List<List<PathNode>> paths, List<SolidFill> fills) {
-        this.name = name;
-        this.defaultWidth = defaultWidth;
-        this.defaultHeight = defaultHeight;
-        this.viewportWidth = viewportWidth;
-        this.viewportHeight = viewportHeight;
-        this.paths = paths;
-        this.fills = fills;
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, new VectorGroup("", group(paths, fills)), 16L, 5,
+                false);
+    }
+
+    private static List<VectorPath> group(List<List<PathNode>> paths, List<SolidFill> fills) {
+        List<VectorPath> children = new ArrayList<>();
+        for (int i = 0; i < paths.size(); i++) {
+            children.add(new VectorPath(paths.get(i), fills.get(i)));
+        }
+        return children;
     }
 }

@@ -20,6 +20,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+
 public abstract class MusicWidgetHelper
 {
     public static final float disabledAlpha = 0.38F;
@@ -613,7 +616,7 @@ public abstract class MusicWidgetHelper
     public static final TextLayout getTextLayoutResult(final SemanticsNode node) {
         final ArrayList results = new ArrayList<>();
         final SemanticsKey key = SemanticsActions.GET_TEXT_LAYOUT_RESULT;
-        final Object value = node.config.getOrNull(key);
+        final Object value = node.getConfig().getOrNull(key);
         final ActionEntry entry = (ActionEntry)(value == null ? null : value);
         if (entry != null) {
             final Saver action = (Saver)entry.action;
@@ -842,7 +845,7 @@ public abstract class MusicWidgetHelper
         // RemoteViews are pushed to AppWidgetManager on the main dispatcher. A suspended result is
         // returned as is so the caller resumes later.
         final Object outcome = Anim.withContext(MainDispatchers.MAIN.immediate, new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
-        if (outcome == CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return UnitValue.INSTANCE;
@@ -873,7 +876,7 @@ public abstract class MusicWidgetHelper
         final String resolvedFeatures = featureSettings == null ? "" : featureSettings;
         final long letterSpacing = span.letterSpacing;
         final long resolvedLetterSpacing = (letterSpacing & 0xFF00000000L) == 0L ? SpanDefaults.DEFAULT_LETTER_SPACING : letterSpacing;
-        final BaselineShiftValue baselineShift = span.baselineShift;
+        final BaselineShift baselineShift = span.baselineShift;
         final float noShift = 0.0F;
         float shift;
         if (baselineShift != null) {
@@ -884,7 +887,7 @@ public abstract class MusicWidgetHelper
         }
         // A NaN shift multiplier resolves to no shift.
         final float resolvedShift = !Float.isNaN(shift) ? shift : noShift;
-        final BaselineShiftValue resolvedBaselineShift = new BaselineShiftValue(resolvedShift);
+        final BaselineShift resolvedBaselineShift = new BaselineShift(resolvedShift);
         final GeometricTransform transform = span.geometricTransform;
         final GeometricTransform resolvedTransform = transform == null ? GeometricTransform.NONE : transform;
         LocaleListRef locales = span.localeList;

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import java.io.InputStream
 
 // Placeholders for two given classes whose issues have not landed yet, so that the calls to them compile: each
@@ -10,11 +9,4 @@ import java.io.InputStream
 object CompositePolicy {
     @JvmStatic
     fun readMediaList(input: InputStream): QueueSnapshot? = null
-}
-
-/** Until #13: there is no widget to update. */
-object MusicWidgetHelper {
-    @JvmStatic
-    fun updateWidget(context: Context, fetchParams: FetchParams?, playing: Boolean) {
-    }
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The service's listener on its player: a changed queue marks the service's queue snapshot stale, every change
- * saves the queue and publishes the playback state, and each track that starts playing counts as a play.
+ * saves the queue, publishes the playback state and shows it on the widget, and each track that starts playing counts
+ * as a play.
  */
 class PlayerEventListener(private val service: MusicService) : PlayerListener {
     private val scope = MainScope()
@@ -35,5 +36,6 @@ class PlayerEventListener(private val service: MusicService) : PlayerListener {
             repeatMode = player.repeatMode,
             shuffleEnabled = player.shuffleModeEnabled,
         )
+        MusicWidgetHelper.updateWidget(service, track, player.isPlaying())
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for Compose's animateColorAsState: the plain renderer runs no animations, so the state holds the target.
+package unnamed;
+
+public final class ColorAnimations {
+    private ColorAnimations() {
+    }
+
+    public static AnimatedState animateColor(long target, MotionSpec spec, Composer composer) {
+        return StateHelpers.rememberUpdated(new ColorValue(target), composer);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the restart block of MusicWidgetHelper.coloredSurface: runs it again with the same arguments.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ColoredSurfaceRestart implements TwoArgFunction {
+    private final boolean selected;
+    private final ValueComputation onClick;
+    private final Modifier modifier;
+    private final boolean enabled;
+    private final SelectionColors colors;
+    private final int changed;
+
+    public ColoredSurfaceRestart(boolean selected, ValueComputation onClick, Modifier modifier, boolean enabled,
+                                 SelectionColors colors, int changed) {
+        this.selected = selected;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        MusicWidgetHelper.coloredSurface(selected, onClick, modifier, enabled, colors, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

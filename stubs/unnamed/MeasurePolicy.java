@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's MeasurePolicy under its own name: every LayoutPolicy is one.
+package unnamed;
+
+public interface MeasurePolicy {
+}

@@ -1,0 +1,6 @@
+// Stand-in for material3's MotionSchemeKeyTokens.
+package unnamed;
+
+public enum MotionToken {
+    FastSpatial, DefaultEffects
+}

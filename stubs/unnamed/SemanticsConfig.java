@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's SemanticsConfiguration: the semantics properties by key.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SemanticsConfig implements SemanticsPropertyReceiver {
+    private final Map<Object, Object> properties = new HashMap<>();
+
+    @Override
+    public void set(Object key, Object value) {
+        properties.put(key, value);
+    }
+
+    public Object getOrNull(SemanticsKey key) {
+        return properties.get(key);
+    }
+}
