@@ -120,7 +120,7 @@ class MusicWidgetTest {
     }
 
     @Test
-    fun pointerEventsWithoutAMotionEventAreClassifiedByTheirPointers() {
+    fun pointerEventTypeComesFromTheMotionEventElseFromThePointers() {
         val moved = Pointer(1L, 0L, true, true, 1, false)
         val released = Pointer(1L, 1L, false, true, 1, false)
         val pressed = Pointer(0L, 0L, true, false, 1, true)
