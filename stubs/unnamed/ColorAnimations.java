@@ -1,11 +1,11 @@
-// Stand-in for Compose's animateColorAsState; the plain renderer shows the target colour at once.
+// Stand-in for Compose's animateColorAsState: the plain renderer runs no animations, so the state holds the target.
 package unnamed;
 
 public final class ColorAnimations {
     private ColorAnimations() {
     }
 
-    public static ValueState animateColor(long color, MotionSpec spec, ComposerHandle composer) {
-        return StateUtil.rememberUpdated(new LongHolder(color), composer);
+    public static AnimatedState animateColor(long target, MotionSpec spec, ComposerHandle composer) {
+        return StateHelpers.rememberUpdated(new LongHolder(target), (Composer) composer);
     }
 }

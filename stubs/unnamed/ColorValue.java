@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's Color: here a long holding an ARGB colour, or unspecified.
 package unnamed;
 
-public final class ColorValue {
+public class ColorValue {
     public static final long black = 0xFF000000L;
     public static final long transparent = 0L;
     /** No colour: outside every ARGB value. */
@@ -15,5 +15,15 @@ public final class ColorValue {
 
     public static long withAlpha(float alpha, long color) {
         return (long) Math.round(alpha * 255f) << 24 | color & 0xFFFFFFL;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
     }
 }

@@ -1,19 +1,15 @@
-// Stand-in for Compose UI's Density: dp to px and back.
+// Stand-in for Compose UI's Density: pixels per dp, dp to px and back.
 package unnamed;
 
-public final class Density {
-    public final float density;
+public interface Density {
+    float getDensity();
 
-    public Density(float density) {
-        this.density = density;
-    }
-
-    public float toPx(float dp) {
-        return dp * density;
+    default float toPx(float dp) {
+        return dp * getDensity();
     }
 
     /** A DpSize packed in a long as a Size in px; an unspecified size stays unspecified. */
-    public long toPxSize(long dpSize) {
+    default long toPxSize(long dpSize) {
         if (dpSize == OffsetValue.UNSPECIFIED) {
             return dpSize;
         }
@@ -21,7 +17,7 @@ public final class Density {
     }
 
     /** An IntOffset in px as an Offset in dp. */
-    public long toLocalOffset(long intOffset) {
-        return OffsetValue.pack((int) (intOffset >> 32) / density, (int) intOffset / density);
+    default long toLocalOffset(long intOffset) {
+        return OffsetValue.pack((int) (intOffset >> 32) / getDensity(), (int) intOffset / getDensity());
     }
 }

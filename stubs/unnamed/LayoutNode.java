@@ -34,4 +34,7 @@ public final class LayoutNode {
     /** The density and the host view of the layout the node is in, as the modifier nodes on it look them up. */
     public Density density;
     public android.view.View owner;
+
+    /** The node's semantics id, by which interop finds a view holder. */
+    public int semanticsId;
 }

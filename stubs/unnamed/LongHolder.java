@@ -1,20 +1,8 @@
-// Stand-in for Compose UI's Color value class: a packed colour, equal by value.
+// Stand-in for Compose UI's Color value class under the name CompositePolicy boxes it with: the same as ColorValue.
 package unnamed;
 
-public final class LongHolder {
-    public final long value;
-
+public final class LongHolder extends ColorValue {
     public LongHolder(long value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof LongHolder && ((LongHolder) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(value);
+        super(value);
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for material3's motion scheme keys.
+// Stand-in for material3's MotionSchemeKeyTokens.
 package unnamed;
 
 public enum MotionToken {
     FastSpatial,
-    FastEffects
+    FastEffects,
+    DefaultEffects
 }

@@ -3,7 +3,6 @@ package unnamed;
 
 public final class ProvidedEntry extends ProvidedValue {
     public final ProvidableLocal local;
-    public final Object value;
     public final boolean explicitNull;
     public final Policy mutationPolicy;
     public final MutableState state;
@@ -11,8 +10,8 @@ public final class ProvidedEntry extends ProvidedValue {
 
     public ProvidedEntry(ProvidableLocal local, Object value, boolean explicitNull, Policy mutationPolicy, MutableState state,
                          boolean isDynamic) {
+        super(null, value);
         this.local = local;
-        this.value = value;
         this.explicitNull = explicitNull;
         this.mutationPolicy = mutationPolicy;
         this.state = state;

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's rememberUpdatedState: a remembered state that each pass sets to its value.
+// Stand-in for the Compose runtime's rememberUpdatedState under the name CompositePolicy uses: StateHelpers' one.
 package unnamed;
 
 public final class StateUtil {
@@ -6,13 +6,6 @@ public final class StateUtil {
     }
 
     public static ValueState rememberUpdated(Object value, ComposerHandle composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Empty.value) {
-            remembered = new SnapshotState(value);
-            composer.updateRememberedValue(remembered);
-        }
-        SnapshotState state = (SnapshotState) remembered;
-        state.setValue(value);
-        return state;
+        return StateHelpers.rememberUpdated(value, (Composer) composer);
     }
 }

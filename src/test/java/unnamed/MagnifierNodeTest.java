@@ -21,7 +21,7 @@ public class MagnifierNodeTest {
         List<Object> centers = new ArrayList<>();
         MagnifierNode node = new MagnifierNode(density -> new PointValue(OffsetValue.pack(10f, 20f)), centers::add, null);
         node.view = new View(RuntimeEnvironment.getApplication());
-        node.density = new Density(2f);
+        node.density = () -> 2f;
         node.observeState();
         assertEquals(OffsetValue.UNSPECIFIED, node.center);
         assertNull(node.magnifier);
