@@ -16,4 +16,6 @@ public final class ColorValue {
     public static long withAlpha(float alpha, long color) {
         return (long) Math.round(alpha * 255f) << 24 | color & 0xFFFFFFL;
     }
+
+    public static final long TRANSPARENT = transparent;
 }

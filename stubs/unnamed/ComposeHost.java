@@ -3,12 +3,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -111,6 +115,10 @@ public final class ComposeHost {
                 return ProgressBar.class;
             case LayoutNode.SLIDER:
                 return SeekBar.class;
+            case LayoutNode.CANVAS:
+                return DrawView.class;
+            case LayoutNode.TEXT_FIELD:
+                return EditText.class;
             default:
                 return node.policy instanceof ColumnPolicy || node.policy instanceof RowPolicy ? LinearLayout.class : FrameLayout.class;
         }
@@ -157,6 +165,30 @@ public final class ComposeHost {
                 });
                 view = seekBar;
                 break;
+            case LayoutNode.CANVAS:
+                view = new DrawView(context);
+                break;
+            case LayoutNode.TEXT_FIELD:
+                EditText field = new EditText(context);
+                field.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence text, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable text) {
+                        LayoutNode shownNode = (LayoutNode) field.getTag();
+                        if (!binding && shownNode.onValueChange != null) {
+                            shownNode.onValueChange.invoke(text.toString());
+                        }
+                    }
+                });
+                view = field;
+                break;
             default:
                 view = viewClass(node) == LinearLayout.class ? new LinearLayout(context) : new FrameLayout(context);
         }
@@ -198,6 +230,18 @@ public final class ComposeHost {
                 binding = true;
                 ((SeekBar) view).setProgress(range > 0 ? Math.round((node.value - node.start) / range * STEPS) : 0);
                 binding = false;
+                break;
+            case LayoutNode.TEXT_FIELD:
+                EditText field = (EditText) view;
+                field.setHint(node.label);
+                if (!field.getText().toString().equals(node.text)) {
+                    binding = true;
+                    field.setText(node.text);
+                    binding = false;
+                }
+                break;
+            case LayoutNode.CANVAS:
+                view.invalidate();
                 break;
             case LayoutNode.LAYOUT:
                 if (view instanceof LinearLayout) {
@@ -244,5 +288,20 @@ public final class ComposeHost {
             }
         }
         return label.toString();
+    }
+
+    /** A canvas node's view: it hands the node's drawing a DrawingScope over the view's canvas. */
+    static final class DrawView extends View {
+        DrawView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            LayoutNode node = (LayoutNode) getTag();
+            if (node != null && node.onDraw != null) {
+                node.onDraw.invoke(new DrawingScope(canvas, getWidth(), getHeight(), getResources().getDisplayMetrics().density));
+            }
+        }
     }
 }

@@ -9,4 +9,8 @@ object Dispatch {
     fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
 
     suspend fun <R> inTransaction(database: RoomDatabase, block: suspend () -> R): R = database.withTransaction(block)
+
+    /** The toolbar import button's content (the app's, merged here). */
+    @JvmField
+    val buttonContent: Function3<Any?, Any?, Any?, Any?> = MainScreens.addMusicLabel
 }

@@ -18,4 +18,8 @@ public final class Holder {
             add(key);
         }
     }
+
+    /** The set's storage as ScatterSet lays it out: the elements and a metadata byte per slot. */
+    public Object[] elements = new Object[0];
+    public long[] metadata = new long[0];
 }

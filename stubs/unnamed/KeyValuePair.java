@@ -4,9 +4,14 @@ package unnamed;
 public final class KeyValuePair {
     public final Object key;
     public final Object value;
+    /** The same two values as Kotlin's Pair names them. */
+    public final Object first;
+    public final Object second;
 
     public KeyValuePair(Object key, Object value) {
         this.key = key;
         this.value = value;
+        this.first = key;
+        this.second = value;
     }
 }

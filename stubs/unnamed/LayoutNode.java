@@ -31,4 +31,11 @@ public final class LayoutNode {
     public float end;
     public ValueConsumer onValueChange;
     public ValueComputation onValueChangeFinished;
+    public static final byte CANVAS = 5;
+    public static final byte TEXT_FIELD = 6;
+    /** A canvas's drawing, handed a DrawingScope. */
+    public Saver onDraw;
+    /** A text field's label, shown as its hint. */
+    public String label;
+    public NodeChain nodes;
 }

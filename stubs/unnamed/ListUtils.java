@@ -1,6 +1,7 @@
 // Stand-in for Kotlin's Iterable.contains.
 package unnamed;
 
+import java.util.List;
 import java.util.Objects;
 
 public final class ListUtils {
@@ -14,5 +15,19 @@ public final class ListUtils {
             }
         }
         return false;
+    }
+
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
     }
 }

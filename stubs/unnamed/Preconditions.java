@@ -8,4 +8,21 @@ public final class Preconditions {
     public static int compare(long first, long second) {
         return Long.compare(first, second);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionUtils.sizeOrDefault(iterable, defaultSize);
+    }
+
+    /** currentValueOf(node, key): no provider sets the key here, so the node reads its default. */
+    public static Object readValue(LocalReader node, SharedKey key) {
+        return key.defaultValue;
+    }
+
+    public static Object readValue(SourceNode node, SharedKey key) {
+        return readValue((LocalReader) node, key);
+    }
 }

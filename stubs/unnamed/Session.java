@@ -7,4 +7,6 @@ public abstract class Session {
     public Driver driver;
 
     public abstract boolean isActive();
+
+    public ItemHandler<Event> listeners;
 }

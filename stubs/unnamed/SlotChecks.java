@@ -10,4 +10,9 @@ public final class SlotChecks {
     public static void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+    /** A group's first slot: field 4 of its five ints. */
+    public static int slotIndex(int group, int[] groups) {
+        return groups[group * 5 + 4];
+    }
 }

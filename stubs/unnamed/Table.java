@@ -12,4 +12,11 @@ public final class Table {
             throw new IllegalArgumentException("Invalid group index " + group);
         }
     }
+
+    public Object[] slots = new Object[0];
+    public int slotsSize;
+
+    public TableReader openReader() {
+        return new TableReader(this);
+    }
 }

@@ -5,8 +5,15 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-class Store(@JvmField val db: StoreDatabase)
+/** Also the base of the app's view model: [post] runs a task in the store's context. */
+open class Store(@JvmField val db: StoreDatabase) {
+    @Suppress("UNCHECKED_CAST")
+    fun post(task: Any?) {
+        CoroutineScope(db.database).launch(block = task as suspend CoroutineScope.() -> Unit)
+    }
+}
 
 class StoreDatabase(val database: CoroutineContext)
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Two drawings share this function. Mode 0 is a clock dial, with a Long and a ClockState in the
  * state fields. Mode 1 is a line chart, with a List and a ChartScale.
@@ -31,7 +33,7 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
     @Override
     public final Object apply(Object data) {
         byte mode = this.drawMode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0: {
                 Long state = (Long) this.dataOrState;

@@ -38,4 +38,22 @@ public abstract class EqualizerPresets {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** The presets' state, and the equalizer and preferences of the player's audio session once attached. */
+   public static final StateStore state = new StateStore(new PresetsState(java.util.Collections.emptyList(), null));
+   public static android.media.audiofx.Equalizer equalizer;
+   public static android.content.SharedPreferences prefs;
+
+   public static List userPresets() {
+      return prefs == null ? java.util.Collections.emptyList() : PresetCodec.decode(prefs.getString("user_presets", "[]"));
+   }
+
+   public static android.content.SharedPreferences.Editor edit(int flags) {
+      return prefs == null ? null : prefs.edit();
+   }
+
+   /** Reads the user presets again into the state. */
+   public static void reload(Object reason) {
+      state.update(null, new PresetsState(userPresets(), ((PresetsState) state.getValue()).error));
+   }
 }

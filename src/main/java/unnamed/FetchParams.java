@@ -5,7 +5,7 @@ package unnamed;
  * queries select. The path is read as relativePath and filePath as well. MediaEntry is the same track as
  * the queue and the saved files hold it; two tracks with the same columns are equal.
  */
-public class FetchParams {
+public class FetchParams implements Selection {
     public final long id;
     public final String uri;
     public final String title;

@@ -34,6 +34,7 @@ import java.io.IOException
 
 class LibraryRepository(context: Context) {
     private val appContext: Context = context.applicationContext
+    @JvmField val context: Context = appContext
     /**
      * Double-checked locking: every repository instance shares one database, and only the first
      * caller builds it.

@@ -343,7 +343,7 @@ public final class PlayerControls implements Function2 {
             IconButtonColorSet buttonColors = defaultColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor);
             // The play/pause button content is built from state, so its icon follows the playback
             // state.
-            FilledButtons.filledIconButton((ValueComputation) playPause, playButtonSize, false, circle, buttonColors, border,
+            FilledButtons.filledIconButton((ValueComputation) playPause, playButtonSize, true, circle, buttonColors, border,
                     LambdaSupport.rememberComposable(-600587836, new StateContentLambda(state, (byte) 22), composer), composer, 12779568);
             VectorIcon nextIcon = MediaIcons.skipNext();
             String nextLabel = StringResources.stringResource(R.string.next, composer);

@@ -15,4 +15,10 @@ public final class Results {
         return new QueueSnapshot(snapshot.items, Math.max(0, Math.min(snapshot.getIndex(), last)), Math.max(0L, snapshot.getPositionMs()),
                 normalSpeed, snapshot.getShuffle(), Math.max(0, Math.min(snapshot.getRepeatMode(), 2)));
     }
+
+    /** The playlists tab: issue 10 fills it. */
+    public static void playlistsScreen(RepositoryHolder viewModel, kotlin.jvm.functions.Function2 onNavigate, Saver onSelect, Long playlistId,
+                                       Composer composer, int changed) {
+        MainScreens.text(composer, StringResources.stringResource(com.elritra.axmusic.R.string.tab_playlists, composer));
+    }
 }

@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Closure over two captured values; {@code kind} selects the action that
  * {@link #invoke()} runs.
@@ -143,9 +145,9 @@ public final class TaggedAction implements ValueComputation {
                 String name = (String) (checked instanceof Failure ? null : checked);
                 List presets = EqualizerPresets.userPresets();
                 Equalizer equalizer = EqualizerPresets.equalizer;
-                PresetError error;
+                NameRegistrationResult error;
                 if (name == null) {
-                    error = PresetError.INVALID_NAME;
+                    error = NameRegistrationResult.INVALID_NAME;
                 } else {
                     boolean duplicate = false;
                     Iterator iterator = presets.iterator();
@@ -158,13 +160,13 @@ public final class TaggedAction implements ValueComputation {
                         }
                     }
                     if (duplicate) {
-                        error = PresetError.DUPLICATE_NAME;
+                        error = NameRegistrationResult.DUPLICATE_NAME;
                     } else if (presets.size() >= 20) {
-                        error = PresetError.LIMIT_REACHED;
+                        error = NameRegistrationResult.LIMIT_REACHED;
                     } else if (equalizer != null && EqualizerPresets.prefs != null) {
                         error = null;
                     } else {
-                        error = PresetError.UNAVAILABLE;
+                        error = NameRegistrationResult.UNAVAILABLE;
                     }
                 }
                 if (error != null) {
@@ -218,7 +220,7 @@ public final class TaggedAction implements ValueComputation {
                     // Reloads whether or not the save failed, before any error is stored.
                     EqualizerPresets.reload(null);
                     if (failed) {
-                        state.update(null, PresetsState.copy((PresetsState) state.getValue(), null, PresetError.UNAVAILABLE, 16383));
+                        state.update(null, PresetsState.copy((PresetsState) state.getValue(), null, NameRegistrationResult.UNAVAILABLE, 16383));
                     }
                     callback.complete(!failed);
                 }

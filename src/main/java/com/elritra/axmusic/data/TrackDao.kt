@@ -69,6 +69,13 @@ class TrackDao(val database: MusicDatabase) {
         db.execute("INSERT OR IGNORE INTO play_stats (trackId, count, lastPlayed) VALUES (?, 1, ?)", trackId, playedAt)
     }
 
+    /** Adds the track to the favorites, or removes it when it is one. */
+    suspend fun toggleFavorite(trackId: Long) = write { db ->
+        val cursor = db.query("SELECT COUNT(*) FROM favorites WHERE trackId = ?", trackId)
+        val favorite = try { cursor.moveToNext(); cursor.getLong(0) > 0 } finally { cursor.close() }
+        db.execute(if (favorite) "DELETE FROM favorites WHERE trackId = ?" else "INSERT INTO favorites (trackId) VALUES (?)", trackId)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> observe(kind: Int, table: String): Flow<T> =
         createFlow(database, false, arrayOf(table)) { SwitchingFunction(kind.toByte()).apply(SupportDatabase(it)) as T }

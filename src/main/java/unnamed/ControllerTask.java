@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Connects the controller to the playback session, which delivers the commands queued until then. */
+public final class ControllerTask implements ValueComputation {
+    public final EventController controller;
+    public final byte kind;
+
+    public ControllerTask(EventController controller, byte kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        controller.connect();
+        return Unit.INSTANCE;
+    }
+}

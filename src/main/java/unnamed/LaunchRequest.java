@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Opens the document picker for the query's document type. */
+public final class LaunchRequest implements ValueComputation {
+    public final ResultLauncher launcher;
+    public final String query;
+    public final byte kind;
+
+    public LaunchRequest(ResultLauncher launcher, String query, byte kind) {
+        this.launcher = launcher;
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        launcher.launch(query);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A player button that opens a screen: 2 the queue, 3 the equalizer, 4 the sleep timer. */
+public final class NavigateAction implements ValueComputation {
+    public final ValueConsumer onNavigate;
+    public final byte kind;
+
+    public NavigateAction(ValueConsumer onNavigate, byte kind) {
+        this.onNavigate = onNavigate;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return onNavigate.invoke(kind == 2 ? "queue" : kind == 3 ? "eq" : "sleep");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Opens (27) or dismisses (28) the menu whose expanded state it holds. */
+public final class StateAction implements ValueComputation {
+    public final MutableState state;
+    public final byte kind;
+
+    public StateAction(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(kind == 27);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Hands the current track, if any, to onSelect. */
+public final class TrackSelection implements ValueComputation {
+    public final Saver onSelect;
+    public final MutableEntry playerState;
+    public final byte kind;
+
+    public TrackSelection(Saver onSelect, MutableEntry playerState, byte kind) {
+        this.onSelect = onSelect;
+        this.playerState = playerState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        FetchParams track = ((PlayerSnapshot) playerState.getValue()).track;
+        if (track != null) {
+            onSelect.invoke(track);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a holder whose callback a lambda replaces.
+package unnamed;
+
+public final class Holder3 {
+    public ValueComputation callback;
+}
