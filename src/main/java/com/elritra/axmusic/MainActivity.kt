@@ -32,8 +32,7 @@ class MainActivity : Activity() {
     private val scope = MainScope()
     private lateinit var host: ComposeHost
     private lateinit var launchers: List<ResultLauncher>
-    lateinit var viewModel: RepositoryHolder
-        private set
+    private lateinit var viewModel: RepositoryHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
