@@ -1,16 +1,13 @@
-// Stand-in for Compose foundation's Canvas: an empty box node of the modifier's size. The renderer draws nothing,
-// so onDraw is not called.
+// Stand-in for Compose foundation's Canvas: a node whose view hands onDraw a DrawingScope over its canvas.
 package unnamed;
-
-import android.view.Gravity;
 
 public final class Canvases {
     private Canvases() {
     }
 
     public static void canvas(Modifier modifier, Saver onDraw, Composer composer, int changed) {
-        LayoutNode node = composer.startNode(LayoutNode.LAYOUT, modifier);
-        node.policy = new BoxPolicy(null, Gravity.TOP | Gravity.START);
+        LayoutNode node = composer.startNode(LayoutNode.CANVAS, modifier);
+        node.onDraw = onDraw;
         composer.end(true);
     }
 }

@@ -26,4 +26,6 @@ public class ColorValue {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    public static final long TRANSPARENT = transparent;
 }

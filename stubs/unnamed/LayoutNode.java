@@ -37,4 +37,12 @@ public final class LayoutNode {
 
     /** The node's semantics id, by which interop finds a view holder. */
     public int semanticsId;
+
+    public static final byte CANVAS = 5;
+    public static final byte TEXT_FIELD = 6;
+    /** A canvas's drawing, handed a DrawingScope. */
+    public Saver onDraw;
+    /** A text field's label, shown as its hint. */
+    public String label;
+    public NodeChain nodes;
 }

@@ -11,19 +11,19 @@ public class OffsetValue {
         this.packedValue = packedValue;
     }
 
-    public static long addOffsets(long first, long second) {
-        return pack(x(first) + x(second), y(first) + y(second));
-    }
-
-    static long pack(float x, float y) {
+    public static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }
 
-    static float x(long offset) {
+    public static float x(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32));
     }
 
-    static float y(long offset) {
+    public static float y(long offset) {
         return Float.intBitsToFloat((int) offset);
+    }
+
+    public static long addOffsets(long first, long second) {
+        return pack(x(first) + x(second), y(first) + y(second));
     }
 }

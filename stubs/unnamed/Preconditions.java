@@ -24,4 +24,17 @@ public final class Preconditions {
     public static void throwNoWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionUtils.sizeOrDefault(iterable, defaultSize);
+    }
+
+    /** currentValueOf(node, key): no provider sets the key here, so the node reads its default. */
+    public static Object readValue(LocalReader node, SharedKey key) {
+        return key.defaultValue;
+    }
+
+    public static Object readValue(SourceNode node, SharedKey key) {
+        return readValue((LocalReader) node, key);
+    }
 }

@@ -15,4 +15,8 @@ public final class SizeValue {
     public static float height(long size) {
         return OffsetValue.y(size);
     }
+
+    public static float minDimension(long size) {
+        return Math.min(Math.abs(width(size)), Math.abs(height(size)));
+    }
 }

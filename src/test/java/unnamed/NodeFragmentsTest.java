@@ -40,7 +40,7 @@ public class NodeFragmentsTest {
         assertTrue(drawable.isVisible());
 
         Canvas canvas = new Canvas();
-        painter.drawTo(new DrawingScope(canvas, OffsetValue.pack(30.4f, 40.6f)));
+        painter.drawTo(new DrawingScope(canvas, 30.4f, 40.6f, 1f));
         assertSame(canvas, drawnOn[0]);
         assertEquals(new Rect(0, 0, 30, 41), drawnBounds);
 
