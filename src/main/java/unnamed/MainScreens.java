@@ -46,15 +46,19 @@ public final class MainScreens {
         column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
             column(composer, SizeModifiers.fillMaxWidth(new WeightModifier(1f, true), 1f),
                     () -> content.invoke(new InnerPadding(0f, 0f, 0f, 0f), composer, 0));
-            row(composer, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1f), () -> {
-                for (int i = 0; i < TABS.length; i++) {
-                    String name = TABS[i];
-                    button(composer, StringResources.stringResource(TAB_LABELS[i], composer), () -> {
-                        tab.setValue(name);
-                        return Unit.INSTANCE;
-                    }, name.equals(tab.getValue()));
-                }
-            });
+            // Two rows of tab buttons, so that all seven fit the width of a phone.
+            for (int first = 0; first < TABS.length; first += 4) {
+                int from = first;
+                row(composer, SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1f), () -> {
+                    for (int i = from; i < Math.min(from + 4, TABS.length); i++) {
+                        String name = TABS[i];
+                        button(composer, StringResources.stringResource(TAB_LABELS[i], composer), () -> {
+                            tab.setValue(name);
+                            return Unit.INSTANCE;
+                        }, name.equals(tab.getValue()));
+                    }
+                });
+            }
         });
     }
 
