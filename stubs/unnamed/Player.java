@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Handler;
@@ -287,6 +288,7 @@ public class Player extends PlayerInstance {
         if (item != null && item.localConfiguration != null) {
             MediaPlayer player = new MediaPlayer();
             try {
+                player.setAudioSessionId(getAudioSessionId());
                 if (audioAttributes != null) {
                     player.setAudioAttributes(audioAttributes.toPlatform());
                 }
@@ -524,5 +526,15 @@ public class Player extends PlayerInstance {
         public void release() {
             released = true;
         }
+    }
+
+    private int audioSessionId;
+
+    /** The audio session of every media player this player creates, so that effects attached to it last from track to track. */
+    public int getAudioSessionId() {
+        if (audioSessionId == 0) {
+            audioSessionId = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).generateAudioSessionId();
+        }
+        return audioSessionId;
     }
 }

@@ -7,6 +7,8 @@ import android.media.audiofx.Equalizer;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 restores the saved equalizer and bass-boost settings. Kind 1 schedules a kind 2 run, and
  * any other kind only toggles the effects and saves the flag.
@@ -21,8 +23,8 @@ public final class EqualizerRestorer implements ValueComputation {
    }
 
    @Override
-   public final Object compute() {
-      VoidResult result = VoidResult.INSTANCE;
+   public final Object invoke() {
+      Unit result = Unit.INSTANCE;
       boolean enabled = this.enabled;
       switch (this.kind) {
          case 0: {
@@ -70,7 +72,7 @@ public final class EqualizerRestorer implements ValueComputation {
                      // Band levels are keyed by center frequency and clamped to the device's level
                      // range; a missing key gives 0.
                      equalizer.setBandLevel((short) band,
-                           (short) RangeUtils.clamp(bandPrefs != null ? bandPrefs.getInt("band_" + equalizer.getCenterFreq((short) band), 0)
+                           (short) RangeMath.clampInt(bandPrefs != null ? bandPrefs.getInt("band_" + equalizer.getCenterFreq((short) band), 0)
                            : 0, equalizer.getBandLevelRange()[0], equalizer.getBandLevelRange()[1]));
                   }
                }
@@ -82,7 +84,7 @@ public final class EqualizerRestorer implements ValueComputation {
                if (bassBoost.getStrengthSupported()) {
                   SharedPreferences preferences = AudioEffects.prefs;
                   // Strength is clamped to 0..1000 and is set only when the device supports it.
-                  bassBoost.setStrength((short) RangeUtils.clamp(preferences != null ? preferences.getInt("bass", 0) : 0, 0, 1000));
+                  bassBoost.setStrength((short) RangeMath.clampInt(preferences != null ? preferences.getInt("bass", 0) : 0, 0, 1000));
                }
                bassBoost.setEnabled(enabled);
             }

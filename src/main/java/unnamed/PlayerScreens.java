@@ -75,8 +75,95 @@ public final class PlayerScreens {
         MainScreens.text(composer, StringResources.stringResource(R.string.queue, composer));
     }
 
-    /** The equalizer tab: issue 12 fills it. */
+    /**
+     * The equalizer tab: its switch, the ten presets with the device's and the user's own, the bands' response curve, a
+     * slider for each band and one for the bass boost, and saving the bands as a user preset.
+     */
     public static void equalizer(int changed, Composer composer) {
-        MainScreens.text(composer, StringResources.stringResource(R.string.equalizer, composer));
+        MutableState revision = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(0));
+        MutableState shownEnabled = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(null));
+        MutableState presetName = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(""));
+        // Each change counts a revision, which composes the tab again with what the effects now hold.
+        java.util.function.Function<Runnable, ValueComputation> change = action -> () -> {
+            action.run();
+            revision.setValue((Integer) revision.getValue() + 1);
+            return Unit.INSTANCE;
+        };
+        revision.getValue();
+        android.media.audiofx.Equalizer equalizer = EqualizerPresets.equalizer;
+        android.content.SharedPreferences prefs = EqualizerPresets.prefs;
+        if (equalizer == null || prefs == null) {
+            MainScreens.text(composer, StringResources.stringResource(R.string.equalizer_unavailable, composer));
+            return;
+        }
+        boolean enabled = shownEnabled.getValue() != null ? (Boolean) shownEnabled.getValue() : equalizer.getEnabled();
+        PresetsState state = (PresetsState) EqualizerPresets.state.getValue();
+        java.util.List hardware = EqualizerPresets.getHardwareNames(equalizer);
+        String user = prefs.getString("selected_user", null);
+        String device = prefs.getString("hardware_name", null);
+        // The one shown chosen is the one a restart restores: the user's preset, else the device's, else the profile.
+        boolean userChosen = state.userPresets.stream().anyMatch(each -> ((Preset) each).name.equals(user));
+        boolean deviceChosen = !userChosen && hardware.contains(device);
+        int profile = userChosen || deviceChosen ? -1 : prefs.getInt("profile", 8);
+        short[] range = equalizer.getBandLevelRange();
+        Modifier wide = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1f);
+        MainScreens.column(composer, wide, () -> {
+            MainScreens.button(composer, StringResources.stringResource(enabled ? R.string.equalizer_on : R.string.equalizer_off, composer), () -> {
+                shownEnabled.setValue(!enabled);
+                return new EqualizerRestorer((byte) 1, !enabled).invoke();
+            }, enabled);
+            for (int first = 0; first < EqualizerPresets.presets.size(); first += 5) {
+                int from = first;
+                MainScreens.row(composer, null, () -> {
+                    for (int i = from; i < from + 5; i++) {
+                        int chosen = i;
+                        MainScreens.button(composer, (String) EqualizerPresets.presets.get(i),
+                                change.apply(() -> EqualizerPresets.chooseProfile(chosen)), i == profile);
+                    }
+                });
+            }
+            MainScreens.row(composer, null, () -> {
+                for (int i = 0; i < hardware.size(); i++) {
+                    int index = i;
+                    String name = (String) hardware.get(i);
+                    MainScreens.button(composer, name, change.apply(() -> EqualizerPresets.chooseHardware(index, name)), deviceChosen && name.equals(device));
+                }
+                for (Object each : state.userPresets) {
+                    Preset preset = (Preset) each;
+                    MainScreens.button(composer, preset.name, change.apply(() -> EqualizerPresets.chooseUser(preset)), userChosen && preset.name.equals(user));
+                }
+            });
+            java.util.List points = new java.util.ArrayList();
+            for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
+                points.add(new DataPoint(equalizer.getCenterFreq(band) / 1000, equalizer.getBandLevel(band)));
+            }
+            if (!points.isEmpty()) {
+                ClockAndChartDrawer curve = new ClockAndChartDrawer(points, new ChartScale(range[0], range[1]), ColorValue.black, SECONDARY_COLOR, ACCENT_COLOR);
+                Canvases.canvas(SizeModifiers.fillMaxWidth(SizeModifiers.size(EmptyModifier.instance, 160f), 1f), curve, composer, 0);
+            }
+            for (short band = 0; band < points.size(); band++) {
+                short index = band;
+                DataPoint point = (DataPoint) points.get(band);
+                MainScreens.text(composer, composer.context.getString(R.string.band_hz, point.value));
+                Sliders.slider(point.index, value -> change.apply(() -> EqualizerPresets.setBand(index, Math.round((Float) value))).invoke(), wide,
+                        true, null, null, null, 0, null, null, new ClosedFloatRange(range[0], range[1]), composer, 0, 0, 0);
+            }
+            MainScreens.text(composer, StringResources.stringResource(R.string.bass_boost, composer));
+            Sliders.slider(prefs.getInt("bass", 0), value -> change.apply(() -> EqualizerPresets.setBass(Math.round((Float) value))).invoke(), wide,
+                    true, null, null, null, 0, null, null, new ClosedFloatRange(0f, 1000f), composer, 0, 0, 0);
+            TextFields.textField((String) presetName.getValue(), value -> {
+                presetName.setValue(value);
+                return Unit.INSTANCE;
+            }, StringResources.stringResource(R.string.preset_name, composer), wide, composer);
+            MainScreens.button(composer, StringResources.stringResource(R.string.save_preset, composer), change.apply(() -> new TaggedAction((ResultCallback) saved -> {
+                if (saved) {
+                    presetName.setValue("");
+                }
+            }, presetName.getValue(), (byte) 4).invoke()), false);
+            if (state.error != null) {
+                int[] messages = {R.string.preset_invalid_name, R.string.preset_duplicate_name, R.string.preset_limit_reached, R.string.equalizer_unavailable};
+                MainScreens.text(composer, StringResources.stringResource(messages[state.error.ordinal()], composer));
+            }
+        });
     }
 }

@@ -59,7 +59,7 @@ class MainScreenTest {
         import("one.wav")
         robot.start()
         robot.idleUntil { robot.find("See all") != null }
-        val shown = listOf("Library" to "Recently added", "Player" to "Nothing playing", "Queue" to "Queue", "Equalizer" to "Equalizer",
+        val shown = listOf("Library" to "Recently added", "Player" to "Nothing playing", "Queue" to "Queue", "Equalizer" to "The equalizer is not available",
             "Settings" to "Settings", "Playlists" to "Playlists")
         for ((tab, text) in shown) {
             robot.tap(tab)

@@ -33,6 +33,7 @@ import unnamed.Cues
 import unnamed.DefaultBitmapLoader
 import unnamed.DeviceIdListener
 import unnamed.DeviceInfo
+import unnamed.EqualizerPresets
 import unnamed.Guards
 import unnamed.HandlerHolder
 import unnamed.LaunchBlock
@@ -140,6 +141,7 @@ class MusicService : MediaLibraryService() {
         // After this, every guarded setter on the builder fails.
         builder.built = true
         this.player = Player(builder)
+        EqualizerPresets.attach(this, player.audioSessionId)
 
         val sessionBuilder = SessionBuilder(this, player, SessionCallback(this))
         val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
@@ -388,6 +390,7 @@ class MusicService : MediaLibraryService() {
         }
         // Cancelling the scope stops the three coroutines started in onCreate, and it happens
         // after the player is released.
+        EqualizerPresets.release()
         scope.cancel(null)
         StringCache.clear()
         // Published playback state is reset to defaults so observers see no stale track.
