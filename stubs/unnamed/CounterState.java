@@ -1,14 +1,14 @@
-// Stand-in for Compose's MutableIntState as the playlist reorder callbacks use it.
+// Stand-in for Compose's MutableIntState as the playlist reorder callbacks use it: a write recomposes its readers.
 package unnamed;
 
 public class CounterState {
-    private int count;
+    private final SnapshotState count = new SnapshotState(0);
 
     public int getCount() {
-        return count;
+        return (Integer) count.getValue();
     }
 
     public void setCount(int count) {
-        this.count = count;
+        this.count.setValue(count);
     }
 }

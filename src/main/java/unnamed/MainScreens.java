@@ -24,8 +24,8 @@ public final class MainScreens {
     private static final int[] TAB_LABELS = {R.string.tab_home, R.string.tab_library, R.string.tab_playlists, R.string.tab_player,
             R.string.queue, R.string.equalizer, R.string.tab_settings};
     /** The home sections in the order the home screen shows them, and their titles. */
-    private static final String[] SECTIONS = {"recent", "favorites", "mostPlayed"};
-    private static final int[] SECTION_LABELS = {R.string.section_recent, R.string.section_favorites, R.string.section_most_played};
+    static final String[] SECTIONS = {"recent", "favorites", "mostPlayed"};
+    static final int[] SECTION_LABELS = {R.string.section_recent, R.string.section_favorites, R.string.section_most_played};
     private static final int SECTION_SIZE = 5;
 
     /** The toolbar's import button label (Dispatch.buttonContent). */

@@ -2,9 +2,12 @@ package unnamed;
 
 import com.elritra.axmusic.R;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The player screen with its sleep timer, and the queue and equalizer tabs. */
 public final class PlayerScreens {
@@ -70,9 +73,26 @@ public final class PlayerScreens {
         });
     }
 
-    /** The queue tab: issue 10 fills it. */
+    /** The queue tab: the session player's queue, the current track marked; tapping a track jumps to it. */
     public static void queue(PlayerSnapshot snapshot, PlaybackController controller, Composer composer, int changed) {
-        MainScreens.text(composer, StringResources.stringResource(R.string.queue, composer));
+        Player player = controller.connection instanceof ControllerConnection ? ((ControllerConnection) controller.connection).player : null;
+        List<MediaEntry> items = new ArrayList<>();
+        for (int i = 0; player != null && i < player.getMediaItemCount(); i++) {
+            items.add(MediaEntry.toQueueSnapshot(player.getCurrentTimeline().getWindow(i, player.window, 0L).mediaItem));
+        }
+        Function2 onJump = (tracks, index) -> {
+            controller.dispatch((Saver) session -> {
+                ((Player) session).seekTo((Integer) index, 0L);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        MainScreens.column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
+            MainScreens.text(composer, StringResources.stringResource(R.string.queue, composer));
+            for (int i = 0; i < items.size(); i++) {
+                MainScreens.trackButton(composer, items, i, snapshot.track != null ? snapshot.track.id : null, onJump);
+            }
+        });
     }
 
     /** The equalizer tab: issue 12 fills it. */

@@ -32,7 +32,11 @@ class AppRobot {
 
     val repository get() = (context as com.elritra.axmusic.AxMusicApplication).appComponent.repository
 
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { activity = it }.setup().get()
+    /** Starts the activity; one started before is destroyed first, as when the app is closed and opened again. */
+    fun start(): MainActivity {
+        activity?.destroy()
+        return Robolectric.buildActivity(MainActivity::class.java).also { activity = it }.setup().get()
+    }
 
     fun startService(): MusicService =
         Robolectric.buildService(MusicService::class.java).also { service = it }.create().get().also { s -> idleUntil { s.queueRestored.isCompleted } }

@@ -31,7 +31,7 @@ import unnamed.asBlock
 class MainActivity : Activity() {
     private val scope = MainScope()
     private lateinit var host: ComposeHost
-    private lateinit var launchers: List<ResultLauncher>
+    private val launchers = mutableListOf<ResultLauncher>()
     private lateinit var viewModel: RepositoryHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class MainActivity : Activity() {
                 }
             }
         })
-        launchers = listOf(importLauncher, exportLauncher)
+        launchers += listOf(importLauncher, exportLauncher)
         val content = MainTabContent(
             importLauncher, "audio/*", importLauncher, loading, this, hasTracks, viewModel, tab, tab, SnapshotState("all"),
             SnapshotState(null), library, state(repository.favorites, emptySet<Any>()), state(repository.playStats, emptyList<Any>()),
@@ -84,6 +84,13 @@ class MainActivity : Activity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         launchers.any { it.deliver(requestCode, resultCode, data) }
+    }
+
+    /** Keeps a screen's launcher so that its picker's result reaches it; it replaces one with the same request code. */
+    fun register(launcher: ResultLauncher): ResultLauncher {
+        launchers.removeAll { it.requestCode == launcher.requestCode }
+        launchers += launcher
+        return launcher
     }
 
     override fun onDestroy() {

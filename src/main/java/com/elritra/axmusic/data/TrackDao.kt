@@ -76,6 +76,14 @@ class TrackDao(val database: MusicDatabase) {
         db.execute(if (favorite) "DELETE FROM favorites WHERE trackId = ?" else "INSERT INTO favorites (trackId) VALUES (?)", trackId)
     }
 
+    /** Adds the track at the playlist's end; a track the playlist holds stays where it is. */
+    suspend fun addPlaylistTrack(playlistId: Long, trackId: Long) = write { db ->
+        db.execute(
+            "INSERT OR IGNORE INTO playlist_tracks (playlistId, trackId, position) VALUES (?, ?, (SELECT COUNT(*) FROM playlist_tracks WHERE playlistId = ?))",
+            playlistId, trackId, playlistId,
+        )
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> observe(kind: Int, table: String): Flow<T> =
         createFlow(database, false, arrayOf(table)) { SwitchingFunction(kind.toByte()).apply(SupportDatabase(it)) as T }
