@@ -46,8 +46,10 @@ class SaveBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AppSettingsStore.settingsLock.withLock {
+            var saved: AppSettings? = null
             store.dataStore.edit { prefs ->
                 val settings = transform(AppSettingsStore.readSettings(prefs))
+                saved = settings
                 AppSettingsStore.validate(settings)
                 prefs[AppSettingsStore.THEME] = settings.theme.name
                 prefs[AppSettingsStore.ACCENT] = settings.accentColor
@@ -58,6 +60,8 @@ class SaveBlock(
                 prefs[AppSettingsStore.HOME_SECTIONS] = settings.homeSections
                 prefs[AppSettingsStore.LANGUAGE] = settings.language
             }
+            // The library's locale (AppSettingsStore.localeFlow) follows the language kept in the "locale" preferences.
+            store.localePrefs.edit().putString("language", saved!!.language).apply()
         }
     }
 }

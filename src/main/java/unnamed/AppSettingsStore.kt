@@ -28,7 +28,7 @@ class AppSettingsStore(context: Context) {
     val dataStore = context.applicationContext.settingsDataStore
 
     /** Separate preferences file named "locale". */
-    private val localePrefs: SharedPreferences = context.applicationContext.getSharedPreferences("locale", Context.MODE_PRIVATE)
+    val localePrefs: SharedPreferences = context.applicationContext.getSharedPreferences("locale", Context.MODE_PRIVATE)
 
     /** The app language kept in [localePrefs] ("system" follows the device), again on each change. */
     val localeFlow: Flow<Locale> = callbackFlow {

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.elritra.axmusic.AxMusicApplication
 import com.elritra.axmusic.data.MusicDatabase
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,6 +38,7 @@ class AppSettingsStoreTest {
         store.update { changed }
         assertEquals(changed, store.load())
         assertEquals(changed, AppSettingsStore(context).settings.first())
+        assertEquals(Locale.forLanguageTag("uz"), store.localeFlow.first())
     }
 
     @Test
