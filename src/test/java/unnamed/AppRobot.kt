@@ -38,8 +38,11 @@ class AppRobot {
         return Robolectric.buildActivity(MainActivity::class.java).also { activity = it }.setup().get()
     }
 
-    fun startService(): MusicService =
-        Robolectric.buildService(MusicService::class.java).also { service = it }.create().get().also { s -> idleUntil { s.queueRestored.isCompleted } }
+    /** Starts the playback service as Android does (a running one is destroyed first) and waits for its queue restore. */
+    fun startService(): MusicService {
+        service?.destroy()
+        return Robolectric.buildService(MusicService::class.java).also { service = it }.create().get().also { s -> idleUntil { s.queueRestored.isCompleted } }
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

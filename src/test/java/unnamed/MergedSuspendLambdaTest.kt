@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -59,18 +58,6 @@ class MergedSuspendLambdaTest {
         SlowMedia.scan = null
         assertTrue(scan.isCancelled && SlowMedia.signal!!.isCanceled)
         assertEquals(2, SlowMedia.rowsRead)
-    }
-
-    @Test
-    fun settingsExportHoldsFormatVersionAndEverySetting() = runBlocking {
-        val json = JSONObject(coroutineScope(MergedSuspendLambda(AppSettingsStore(context), null, 12).asBlock<String>()))
-        assertEquals("ax-music-settings", json.getString("format"))
-        assertEquals(1, json.getInt("version"))
-        assertEquals("DARK", json.getString("theme"))
-        assertEquals(0xFF3B82F6, json.getLong("accentColor"))
-        assertEquals("recent", json.getJSONArray("homeSections").getString(0))
-        val keys = json.keys().asSequence().toSet()
-        assertEquals(setOf("format", "version", "theme", "accentColor", "highContrast", "reduceMotion", "excludedFolders", "minimumDurationMs", "homeSections", "language"), keys)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.util.AtomicFile
@@ -156,22 +155,6 @@ class MusicServiceTest {
         assertNull(service.sleepTimerEnd ?: state().sleepTimerEndTime)
         assertTrue(service.lastQueueSave >= started + 60_000)
         assertEquals(tracks, savedQueue().items)
-    }
-
-    @Test
-    fun widgetButtonsBecomePlayerCommands() = runTest {
-        val player = start().player
-        player.setQueue(tracks.map(MediaEntry::toMediaItem), 0, 0)
-        val coroutines = PlaybackCoroutine()
-        val handler = WidgetCommandHandler(context)
-        coroutines.handleWidgetIntent(handler, Intent("com.elritra.axmusic.widget.TOGGLE"))
-        assertTrue(player.getPlayWhenReady())
-        coroutines.handleWidgetIntent(handler, Intent("com.elritra.axmusic.widget.NEXT"))
-        assertEquals(1, player.getCurrentMediaItemIndex())
-        coroutines.handleWidgetIntent(handler, Intent("com.elritra.axmusic.widget.PREVIOUS"))
-        assertEquals(0, player.getCurrentMediaItemIndex())
-        coroutines.handleWidgetIntent(handler, Intent("com.elritra.axmusic.widget.TOGGLE"))
-        assertFalse(player.getPlayWhenReady())
     }
 
     @Test

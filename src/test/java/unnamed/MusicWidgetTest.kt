@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -103,6 +104,8 @@ class MusicWidgetTest {
         assertEquals(0, player.getCurrentMediaItemIndex())
         click(R.id.widget_play)
         assertTrue(player.getPlayWhenReady())
+        click(R.id.widget_play)
+        assertFalse(player.getPlayWhenReady())
     }
 
     @Test

@@ -101,6 +101,9 @@ class PlaylistsQueueSettingsTest {
         pick(activity, "settings.json")
         val out = File(robot.context.filesDir, "settings.json")
         robot.idleUntil { out.exists() && out.length() > 0 }
-        assertEquals("LIGHT" to 0xFF3B82F6L, JSONObject(out.readText()).run { getString("theme") to getLong("accentColor") })
+        val json = JSONObject(out.readText())
+        assertEquals(listOf("ax-music-settings", 1, "LIGHT", 0xFF3B82F6L), json.run { listOf(getString("format"), getInt("version"), getString("theme"), getLong("accentColor")) })
+        val keys = setOf("format", "version", "theme", "accentColor", "highContrast", "reduceMotion", "excludedFolders", "minimumDurationMs", "homeSections", "language")
+        assertEquals(keys, json.keys().asSequence().toSet())
     }
 }
