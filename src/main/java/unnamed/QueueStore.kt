@@ -6,7 +6,6 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,10 +25,9 @@ object QueueStore {
     fun store(directory: File): PlaybackQueueStore = synchronized(stores) { stores.getOrPut(directory) { PlaybackQueueStore(directory) } }
 
     /** The saved queue, or null; read on the IO dispatcher. A store too large to read throws StateTooLargeException. */
-    @Suppress("UNCHECKED_CAST")
-    fun load(context: Context, completion: Continuation<Any?>): Any? = suspend {
+    fun load(context: Context, completion: Continuation<Any?>): Any? = completion.runSuspending {
         withContext(Dispatchers.IO) { store(context.filesDir).let { synchronized(it) { it.loadState() } } }
-    }.startCoroutineUninterceptedOrReturn(completion as Continuation<QueueSnapshot?>)
+    }
 }
 
 /** A background write of the latest queue request; a save made while it waits replaces its request. */
