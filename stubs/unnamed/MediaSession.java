@@ -27,4 +27,11 @@ public class MediaSession {
             sessionsById.put(id, this);
         }
     }
+
+    /** The session running in this process, or null when none runs. */
+    public static MediaSession current() {
+        synchronized (lock) {
+            return sessionsById.isEmpty() ? null : sessionsById.values().iterator().next();
+        }
+    }
 }

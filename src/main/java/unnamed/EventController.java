@@ -33,10 +33,7 @@ public class EventController extends Store {
 
     /** Connects to the session running in this process, if any, and delivers the waiting commands, oldest first. */
     public void connect() {
-        MediaSession session;
-        synchronized (MediaSession.lock) {
-            session = MediaSession.sessionsById.isEmpty() ? null : MediaSession.sessionsById.values().iterator().next();
-        }
+        MediaSession session = MediaSession.current();
         if (session == null) {
             return;
         }

@@ -17,7 +17,7 @@ class WidgetCommandHandler(val context: Context) {
 /** Connects the handler to the running session's player, if there is one. */
 class PrepareCallback(private val handler: WidgetCommandHandler, kind: Int) : () -> Unit {
     override fun invoke() {
-        handler.player = synchronized(MediaSession.lock) { MediaSession.sessionsById.values.firstOrNull()?.player }
+        handler.player = MediaSession.current()?.player
     }
 }
 
@@ -35,6 +35,6 @@ class WidgetRefresh(kind: Int, completion: Continuation<Any?>?, flags: Int)
 
 /** Shows the running session's current track and playing state on the widget. */
 fun runWidgetUpdate(context: Context, refresh: WidgetRefresh) {
-    val player = synchronized(MediaSession.lock) { MediaSession.sessionsById.values.firstOrNull()?.player }
+    val player = MediaSession.current()?.player
     MusicWidgetHelper.updateWidget(context, player?.getCurrentMediaItem()?.let { MediaEntry.toQueueSnapshot(it) }, player?.isPlaying() == true)
 }
