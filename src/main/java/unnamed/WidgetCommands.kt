@@ -21,14 +21,8 @@ class PrepareCallback(private val handler: WidgetCommandHandler, kind: Int) : ()
     }
 }
 
-/** A widget button's player command: kind 6 toggles play/pause, 9 skips to the next item, 10 to the previous one. */
-class WidgetCommand(private val kind: Int) : (Player) -> Unit {
-    override fun invoke(player: Player) = when (kind) {
-        6 -> player.setPlayWhenReady(!player.getPlayWhenReady())
-        9 -> player.seekToNext()
-        else -> player.seekToPrevious()
-    }
-}
+/** A widget button's player command: the player screen's KindEvent (6 toggles play/pause, 9 skips to the next item, 10 to the previous one). */
+typealias WidgetCommand = KindEvent
 
 /** A widget refresh request. */
 class WidgetRefresh(kind: Int, completion: Continuation<Any?>?, flags: Int)
