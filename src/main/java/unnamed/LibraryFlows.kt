@@ -6,7 +6,6 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
 
 /** A DAO's rows as its query gives them: kind 0 the playlists, kind 1 the play statistics. */
 class MappedRowsFlow<T>(rows: Flow<List<T>>, kind: Int) : Flow<List<T>> by rows
@@ -21,19 +20,13 @@ class CollectedRowsFlow(private val rows: Flow<List<*>>, private val kind: Int) 
     }
 }
 
-/** The upstream flow, with a failure handed to [handler] instead of ending collection. */
-class TrackListTransform<T>(
-    private val upstream: Flow<T>,
-    private val handler: suspend (FlowCollector<T>, Throwable) -> Unit,
-    kind: Int,
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) = upstream.catch { handler(this, it) }.collect(collector)
-}
+/** The upstream flow, with a failure handed to the handler instead of ending collection: ExceptionCatchingFlow's catch variant. */
+internal typealias TrackListTransform<T> = ExceptionCatchingFlow<T>
 
 /** A failed library query leaves the library empty rather than stopping its collectors. */
 class TrackListHandler(repository: LibraryRepository, completion: Continuation<Unit>?, kind: Int) :
-    suspend (FlowCollector<List<FetchParams>>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<List<FetchParams>>, failure: Throwable) {
+    suspend (FlowCollector<List<FetchParams>>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<FetchParams>>, failure: Throwable?) {
         Log.w("LibraryRepository", "Library query failed", failure)
         collector.emit(emptyList())
     }
