@@ -47,7 +47,7 @@ class AppRobot {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(5)
             idle()

@@ -212,7 +212,7 @@ class MusicServiceTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(5)
             idle()

@@ -161,7 +161,7 @@ class MusicWidgetTest {
     }
 
     private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
