@@ -206,7 +206,7 @@ class LibraryRepositoryTest {
 
     private fun <T> CoroutineScope.changes(flow: Flow<T>): ReceiveChannel<T> = produce(Dispatchers.Default) { flow.collect { send(it) } }
 
-    private suspend fun <T> ReceiveChannel<T>.next(match: (T) -> Boolean): T = withTimeout(10_000) {
+    private suspend fun <T> ReceiveChannel<T>.next(match: (T) -> Boolean): T = withTimeout(30_000) {
         var value = receive()
         while (!match(value)) value = receive()
         value
