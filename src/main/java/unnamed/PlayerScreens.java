@@ -81,10 +81,7 @@ public final class PlayerScreens {
             items.add(MediaEntry.toQueueSnapshot(player.getCurrentTimeline().getWindow(i, player.window, 0L).mediaItem));
         }
         Function2 onJump = (tracks, index) -> {
-            controller.dispatch((Saver) session -> {
-                ((Player) session).seekTo((Integer) index, 0L);
-                return Unit.INSTANCE;
-            });
+            controller.dispatch(new IntEvent((Integer) index, (byte) 5));
             return Unit.INSTANCE;
         };
         MainScreens.column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
