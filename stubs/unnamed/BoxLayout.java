@@ -25,8 +25,8 @@ public final class BoxLayout {
                 : String.format(Locale.US, "%d:%02d", seconds / 60L, seconds % 60L);
     }
 
-    /** Box's measure policy for an alignment; the renderer's boxes do not propagate minimum constraints. */
+    /** Box's measure policy under the name MusicWidgetHelper uses. */
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return new BoxPolicy(null, alignment.gravity);
+        return BoxPolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }
