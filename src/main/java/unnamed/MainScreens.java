@@ -72,7 +72,10 @@ public final class MainScreens {
         });
     }
 
-    /** The home sections that the settings name, each with its first tracks and a button showing all in the library. */
+    /**
+     * The home sections that the settings name, each with its first tracks and a button showing all in the library; then
+     * the playlists tab's button and each playlist, which opens on that tab.
+     */
     public static void homeScreen(List library, Set favorites, List stats, Map counts, AppSettings settings, Long currentTrackId,
                                   Function2 onNavigate, Saver onSelect, Saver onShowAll, List playlists, ValueComputation onPlaylists,
                                   Saver onOpenPlaylist, Composer composer, int changed) {
@@ -93,6 +96,10 @@ public final class MainScreens {
                 }
             }
             button(composer, StringResources.stringResource(R.string.tab_playlists, composer), onPlaylists, false);
+            for (Object each : playlists) {
+                Playlist playlist = (Playlist) each;
+                button(composer, playlist.name, () -> onOpenPlaylist.invoke(playlist.id), false);
+            }
         });
     }
 

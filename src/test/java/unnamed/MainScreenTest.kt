@@ -57,6 +57,7 @@ class MainScreenTest {
     @Test
     fun eachTabShowsItsScreenAndHomeOpensThePlaylists() {
         import("one.wav")
+        runBlocking { robot.repository.trackDao.insertPlaylist("Mix", emptyList()) }
         robot.start()
         robot.idleUntil { robot.find("See all") != null }
         val shown = listOf("Library" to "Recently added", "Player" to "Nothing playing", "Queue" to "Queue", "Equalizer" to "The equalizer is not available",
@@ -69,6 +70,9 @@ class MainScreenTest {
         robot.tap("Playlists")
         assertNull(robot.find("See all"))
         assertTrue(robot.views().filterIsInstance<Button>().single { it.text == "Playlists" }.isSelected)
+        robot.tap("Home")
+        robot.tap("Mix")
+        robot.idleUntil { robot.find("Export") != null }
     }
 
     @Test
