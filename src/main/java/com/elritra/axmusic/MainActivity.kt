@@ -104,8 +104,9 @@ class MainActivity : Activity() {
         val state = SnapshotState(initial)
         scope.launch {
             flow.collect {
-                state.setValue(map(it))
-                onValue(map(it))
+                val value = map(it)
+                state.setValue(value)
+                onValue(value)
             }
         }
         return state
