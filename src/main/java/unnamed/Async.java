@@ -1,4 +1,3 @@
-// Stand-in for Compose UI's stringResource under the name MainTabContent uses; the app's settings screen is merged here.
 package unnamed;
 
 import com.elritra.axmusic.AxMusicApplication;
@@ -11,6 +10,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+/** The settings tab, merged here with Compose UI's stringResource under the name MainTabContent calls (loadString). */
 public final class Async {
     private static final int[] THEME_LABELS = {R.string.theme_system, R.string.theme_light, R.string.theme_dark};
     private static final String[] LANGUAGES = {"system", "en", "ru", "uz"};
@@ -23,7 +23,7 @@ public final class Async {
     }
 
     /**
-     * The settings tab (the app's, merged here): each setting is saved through AppSettingsStore.update as it
+     * The settings tab: each setting is saved through AppSettingsStore.update as it
      * changes, and a refusal shows its message; the last button exports the settings.
      */
     public static void settingsScreen(RepositoryHolder viewModel, AppSettings settings, Saver onNavigate, ValueComputation onPick,
