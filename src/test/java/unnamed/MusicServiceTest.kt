@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.util.AtomicFile
+import com.elritra.axmusic.MainActivity
 import com.elritra.axmusic.data.MusicDatabase
 import com.elritra.axmusic.playback.MusicService
 import java.io.File
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MusicServiceTest {
@@ -200,6 +202,9 @@ class MusicServiceTest {
         val service = start()
         assertEquals("The saved queue could not be restored", state().lastMessage)
         assertEquals(0, service.player.getMediaItemCount())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The saved queue could not be restored", ShadowToast.getTextOfLatestToast())
         service.player.setQueue(tracks.map(MediaEntry::toMediaItem), 0, 0)
         service.saveQueueState()
         assertEquals(tracks, savedQueue().items)

@@ -11,6 +11,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ComposeHost
 import unnamed.Composer
@@ -71,6 +72,15 @@ class MainActivity : Activity() {
         val root = FrameLayout(this)
         setContentView(root)
         host = ComposeHost.setContent(root, TwoArgFunction { composer, _ -> MainScreens.mainScreen(content, tab, composer as Composer) })
+        // The service's messages, such as a saved queue it could not restore, show once as a toast.
+        scope.launch {
+            PlaybackStateHolder.state.collect { state ->
+                state.lastMessage?.let { message ->
+                    Toast.makeText(this@MainActivity, message, Toast.LENGTH_LONG).show()
+                    PlaybackStateHolder.state.update { it.copy(lastMessage = null) }
+                }
+            }
+        }
     }
 
     override fun onStart() {
