@@ -1,6 +1,5 @@
 package com.elritra.axmusic;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import org.junit.Test;
@@ -8,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,8 @@ public class AppStartTest {
         assertTrue(context instanceof AxMusicApplication);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        assertEquals("AX Music", activity.getTitle().toString());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        assertEquals("AX Music", controller.get().getTitle().toString());
+        controller.destroy();
     }
 }
