@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's Density: pixels per dp, dp to px and back.
+// Stand-in for Compose UI's Density: pixels per dp, dp to px and back. Identifier and LayoutScope are its other names.
 package unnamed;
 
-public interface Density {
+public interface Density extends Identifier, LayoutScope {
     float getDensity();
 
     default float toPx(float dp) {

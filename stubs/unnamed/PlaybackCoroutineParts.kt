@@ -77,14 +77,10 @@ class TransformAndWrite(
     }
 }
 
-fun interface PixelDensity {
-    fun toPx(dp: Float): Float
-}
-
 /** Animation requests taken from a channel one at a time. */
 interface QueuedAnimator {
     val requests: ReceiveChannel<Any?>
-    val density: PixelDensity
+    val density: Density
     val target: Any?
     var runner: Any?
 
