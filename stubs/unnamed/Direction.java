@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's LayoutDirection.
+// Stand-in for Compose UI's LayoutDirection, also under its names LayoutDir and LayoutDirectionKind.
 package unnamed;
 
-public enum Direction {
+public enum Direction implements LayoutDir, LayoutDirectionKind {
     Ltr,
     Rtl
 }

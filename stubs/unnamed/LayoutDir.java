@@ -1,6 +1,6 @@
-// Stand-in for Compose UI's LayoutDirection.
+// Stand-in for Compose UI's LayoutDirection under the name MusicWidgetHelper uses: Direction implements it.
 package unnamed;
 
-public enum LayoutDir {
-    Ltr, Rtl
+public interface LayoutDir {
+    int ordinal();
 }

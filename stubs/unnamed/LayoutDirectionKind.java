@@ -1,7 +1,6 @@
-// Stand-in for Compose UI's LayoutDirection.
+// Stand-in for Compose UI's LayoutDirection under the name the painters use: Direction implements it.
 package unnamed;
 
-public enum LayoutDirectionKind {
-    Ltr,
-    Rtl
+public interface LayoutDirectionKind {
+    int ordinal();
 }
