@@ -6,7 +6,7 @@ public final class Numbers {
     }
 
     public static long clamp(long value, long min, long max) {
-        return Math.max(min, Math.min(value, max));
+        return MathUtil.clampLong(value, min, max);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's coerceIn on ints and floats.
+// Stand-in for Kotlin's coerceIn on ints and floats under the holder name the given code calls: MathUtil's.
 package unnamed;
 
 public final class RangeMath {
@@ -6,10 +6,10 @@ public final class RangeMath {
     }
 
     public static int clampInt(int value, int minimum, int maximum) {
-        return Math.max(minimum, Math.min(maximum, value));
+        return MathUtil.clampInt(value, minimum, maximum);
     }
 
     public static float clamp(float value, float min, float max) {
-        return value < min ? min : Math.min(value, max);
+        return MathUtil.coerceIn(value, min, max);
     }
 }
