@@ -1,9 +1,9 @@
-// Stand-in for Compose's pointer-input gesture node and packed Offset as notifyGesture passes them.
+// Stand-in for Compose's pointer-input gesture node and packed Offset (OffsetValue) as notifyGesture passes them.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class PackedPosition(val packedValue: Long)
+typealias PackedPosition = OffsetValue
 
 interface GestureHandlerNode {
     suspend fun onGesture(scope: CoroutineScope, position: PackedPosition)

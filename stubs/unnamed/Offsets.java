@@ -5,12 +5,7 @@ public final class Offsets {
     private Offsets() {
     }
 
-    public static long pack(float x, float y) {
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
-    }
-
     public static long minus(long offset, long other) {
-        return pack(Float.intBitsToFloat((int) (offset >> 32)) - Float.intBitsToFloat((int) (other >> 32)),
-                Float.intBitsToFloat((int) offset) - Float.intBitsToFloat((int) other));
+        return OffsetValue.pack(OffsetValue.x(offset) - OffsetValue.x(other), OffsetValue.y(offset) - OffsetValue.y(other));
     }
 }

@@ -6,8 +6,8 @@ public final class Rects {
     }
 
     public static Region fromOffsetAndSize(long offset, long size) {
-        float left = Float.intBitsToFloat((int) (offset >> 32));
-        float top = Float.intBitsToFloat((int) offset);
-        return new Region(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+        float left = OffsetValue.x(offset);
+        float top = OffsetValue.y(offset);
+        return new Region(left, top, left + SizeValue.width(size), top + SizeValue.height(size));
     }
 }

@@ -6,6 +6,6 @@ public final class SizeConversions {
     }
 
     public static long toSize(long intSize) {
-        return (long) Float.floatToRawIntBits((float) (int) (intSize >> 32)) << 32 | Float.floatToRawIntBits((float) (int) intSize) & 0xFFFFFFFFL;
+        return OffsetValue.pack((int) (intSize >> 32), (int) intSize);
     }
 }
