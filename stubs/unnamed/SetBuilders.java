@@ -1,8 +1,6 @@
-// Stand-in for Kotlin's setOf.
+// Stand-in for Kotlin's setOf under the name MainTabContent uses: SetFactory's.
 package unnamed;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class SetBuilders {
@@ -10,6 +8,6 @@ public final class SetBuilders {
     }
 
     public static Set of(String[] elements) {
-        return new LinkedHashSet<>(Arrays.asList(elements));
+        return SetFactory.setOf(elements);
     }
 }
