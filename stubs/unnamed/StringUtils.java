@@ -1,13 +1,11 @@
-// Stand-in for Kotlin's StringsKt.isBlank under the name MusicWidgetHelper uses.
+// Stand-in for Kotlin's StringsKt.isBlank under the name MusicWidgetHelper uses: StringUtil's.
 package unnamed;
-
-import kotlin.text.StringsKt;
 
 public final class StringUtils {
     private StringUtils() {
     }
 
     public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return StringUtil.isBlank(text);
     }
 }
