@@ -53,12 +53,11 @@ object RuntimeSupport {
 
     fun mutableListOf(elements: Array<String>): MutableList<String> = elements.toMutableList()
 
-    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int) = if (iterable is Collection<*>) iterable.size else default
+    fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int) = CollectionUtils.sizeOrDefault(iterable, default)
 }
 
 object MapSupport {
-    /** A hash map capacity that holds [size] entries at the default load factor. */
-    fun mapCapacity(size: Int) = if (size < 3) size + 1 else (size / 0.75f + 1f).toInt()
+    fun mapCapacity(size: Int) = MapSizing.capacityFor(size)
 }
 
 object IterableOps {
