@@ -6,9 +6,7 @@ public final class Assertions {
     }
 
     public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
+        Preconditions2.checkState(expression);
     }
 
     public static void checkState(String message, boolean expression) {
@@ -18,8 +16,6 @@ public final class Assertions {
     }
 
     public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        Preconditions2.checkArgument(expression);
     }
 }

@@ -13,6 +13,6 @@ public final class Checks {
     }
 
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        StateErrors.fail(message);
     }
 }

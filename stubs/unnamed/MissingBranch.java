@@ -1,13 +1,11 @@
-// Stand-in for Kotlin's throw of NoWhenBranchMatchedException.
+// Stand-in for Kotlin's throw of NoWhenBranchMatchedException under the name DrawablePainter calls: Errors'.
 package unnamed;
-
-import kotlin.NoWhenBranchMatchedException;
 
 public final class MissingBranch {
     private MissingBranch() {
     }
 
     public static void report() {
-        throw new NoWhenBranchMatchedException();
+        Errors.noWhenBranch();
     }
 }

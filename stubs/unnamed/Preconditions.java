@@ -18,11 +18,11 @@ public final class Preconditions {
     }
 
     public static void throwIllegalState(String message) {
-        throw new IllegalStateException(message);
+        StateErrors.fail(message);
     }
 
     public static void throwNoWhenBranchMatched() {
-        throw new kotlin.NoWhenBranchMatchedException();
+        Errors.noWhenBranch();
     }
 
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
