@@ -16,11 +16,11 @@ public final class CollectionUtils {
     }
 
     public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
+        return areEqual(first, second);
     }
 
     public static boolean matches(Object first, Object second) {
-        return Objects.equals(first, second);
+        return areEqual(first, second);
     }
 
     public static List listOf(Object element) {

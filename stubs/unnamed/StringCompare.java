@@ -1,13 +1,11 @@
-// Stand-in for Kotlin's Intrinsics.areEqual under the name the preset code calls.
+// Stand-in for Kotlin's Intrinsics.areEqual under the name the preset code calls: CollectionUtils'.
 package unnamed;
-
-import java.util.Objects;
 
 public final class StringCompare {
     private StringCompare() {
     }
 
     public static boolean same(Object first, Object second) {
-        return Objects.equals(first, second);
+        return CollectionUtils.areEqual(first, second);
     }
 }
