@@ -27,6 +27,6 @@ public final class BoxLayout {
 
     /** Box's measure policy for an alignment; the renderer's boxes do not propagate minimum constraints. */
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return new BoxPolicy(null, alignment.gravity);
+        return BoxPolicies.boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface LayoutMeasurePolicy {
+public interface LayoutMeasurePolicy extends MeasurePolicy {
     MeasureResult measure(MeasureScope scope, List children, long constraints);
 
     int minIntrinsicWidth(IntrinsicMeasureScope scope, List children, int height);
