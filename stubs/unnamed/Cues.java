@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class Cues {
+public final class Cues implements CueSet {
     public static final Cues EMPTY = new Cues(Collections.emptyList());
 
     public final List<Object> cues;

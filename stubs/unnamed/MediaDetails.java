@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaMetadata as player listeners receive it: a type only.
+// Stand-in for Media3's MediaMetadata as player listeners receive it: MediaMetadata implements it.
 package unnamed;
 
 public interface MediaDetails {

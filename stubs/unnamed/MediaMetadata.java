@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class MediaMetadata {
+public final class MediaMetadata implements MediaDetails {
     public final String title;
     public final String artist;
     public final String albumTitle;
