@@ -30,11 +30,7 @@ public final class Preconditions {
     }
 
     /** currentValueOf(node, key): no provider sets the key here, so the node reads its default. */
-    public static Object readValue(LocalReader node, SharedKey key) {
+    public static Object readValue(LocalReader node, LocalKey key) {
         return key.defaultValue;
-    }
-
-    public static Object readValue(SourceNode node, SharedKey key) {
-        return readValue((LocalReader) node, key);
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for the composition local that the merged lambdas read from a node: no provider sets it here.
+// Stand-in for the composition local that the merged lambdas read from a node: a LocalKey that no provider sets here.
 package unnamed;
 
 public final class SharedKey {
-    public static final SharedKey INSTANCE = new SharedKey(null);
+    public static final LocalKey INSTANCE = new LocalKey(null);
 
-    public final Object defaultValue;
-
-    public SharedKey(Object defaultValue) {
-        this.defaultValue = defaultValue;
+    private SharedKey() {
     }
 }
