@@ -1,12 +1,9 @@
-// Stand-in for Compose foundation's BorderStroke (width in dp, ColorValue colour); the renderer draws no borders.
+// Stand-in for Compose foundation's BorderStroke under the name PlayerControls uses: a StrokeSpec of one colour (a
+// ColorValue long); the renderer draws no borders.
 package unnamed;
 
-public final class BorderSpec {
-    public final float width;
-    public final long color;
-
+public final class BorderSpec extends StrokeSpec {
     public BorderSpec(float width, long color) {
-        this.width = width;
-        this.color = color;
+        super(width, new SolidFill(color));
     }
 }

@@ -10,6 +10,6 @@ public final class ObjectUtil {
     }
 
     public static StrokeSpec borderStroke(float width, long color) {
-        return new StrokeSpec(width, new SolidFill(color));
+        return Borders.border(width, color);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's BorderStroke with a brush (width in dp).
 package unnamed;
 
-public final class StrokeSpec {
+public class StrokeSpec {
     public final float width;
     public final PaintBrush brush;
 
