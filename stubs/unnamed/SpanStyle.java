@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's Shape under the name MusicWidgetHelper uses; RoundedShape is the one kind of it.
+// Stand-in for Compose UI's Shape under the name MusicWidgetHelper uses (Shape extends it); RoundedShape is the one
+// kind of it.
 package unnamed;
 
 public interface SpanStyle {
