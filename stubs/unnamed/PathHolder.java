@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class PathHolder {
+public class PathHolder {
     public final Path path;
 
     public PathHolder(Path path) {
