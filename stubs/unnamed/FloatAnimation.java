@@ -1,8 +1,8 @@
-// Stand-in for Compose's Animatable<Float> as its start, end and bounds are read.
+// Stand-in for Compose's Animatable<Float> as its start, end and bounds are read; FloatAnimator animates it.
 package unnamed;
 
 public class FloatAnimation {
-    public float value;
+    public volatile float value;
     public float targetValue;
     public float lowerBound;
     public float upperBound;

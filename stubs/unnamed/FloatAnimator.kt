@@ -1,5 +1,5 @@
-// Stand-in for Compose's Animatable<Float> and its spring spec: animateTo moves the value to the target along a
-// damped spring, one step every 16 ms, and ends exactly on the target.
+// Stand-in for Compose's Animatable<Float> and its spring spec: a FloatAnimation that animateTo moves to the target
+// along a damped spring, one step every 16 ms, ending exactly on the target.
 package unnamed
 
 import kotlin.math.abs
@@ -8,24 +8,27 @@ import kotlinx.coroutines.delay
 
 class Spring(val dampingRatio: Float = 1f, val stiffness: Float = 1500f)
 
-class FloatAnimator(initialValue: Float) {
-    @Volatile
-    var value = initialValue
-        private set
+class FloatAnimator(initialValue: Float) : FloatAnimation() {
+    init {
+        value = initialValue
+    }
 
     companion object {
-        suspend fun animateTo(animator: FloatAnimator, target: Float, spec: Spring) {
+        /** [block] sees the animation after each step. */
+        suspend fun animateTo(animation: FloatAnimation, target: Float, spec: Spring, block: (Any?) -> Unit = {}) {
+            animation.targetValue = target
             val step = 0.016f
             val damping = 2f * spec.dampingRatio * sqrt(spec.stiffness)
             var velocity = 0f
-            while (abs(animator.value - target) > 0.001f || abs(velocity) > 0.01f) {
+            while (abs(animation.value - target) > 0.001f || abs(velocity) > 0.01f) {
                 delay(16)
                 // Implicit Euler: stable for every stiffness.
-                velocity = (velocity - step * spec.stiffness * (animator.value - target)) /
+                velocity = (velocity - step * spec.stiffness * (animation.value - target)) /
                     (1f + step * damping + step * step * spec.stiffness)
-                animator.value += step * velocity
+                animation.value += step * velocity
+                block(animation)
             }
-            animator.value = target
+            animation.value = target
         }
 
         /** animateFloatAsState (in Dp) for the plain renderer: the state shows the target at once. */

@@ -7,14 +7,11 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
-import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -173,18 +170,8 @@ object UiAndMediaUtils {
     fun toMediaItem(track: Track): MediaItem = MediaEntry.toMediaItem(track)
 
     /** Animatable.animateTo: moves the value to [target] along [spec]'s damped spring, one step per 16 ms frame. */
-    fun animateTo(animation: FloatAnimation, target: Float, spec: Spring, block: (Any?) -> Unit, completion: Continuation<Any?>) = completion.runSuspending {
-        animation.targetValue = target
-        val damping = 2f * spec.dampingRatio * sqrt(spec.stiffness)
-        var velocity = 0f
-        while (abs(animation.value - target) > 0.001f || abs(velocity) > 0.01f) {
-            delay(16)
-            velocity = (velocity - 0.016f * spec.stiffness * (animation.value - target)) / (1f + 0.016f * damping + 0.016f * 0.016f * spec.stiffness)
-            animation.value += 0.016f * velocity
-            block(animation)
-        }
-        animation.value = target
-    }
+    fun animateTo(animation: FloatAnimation, target: Float, spec: Spring, block: (Any?) -> Unit, completion: Continuation<Any?>) =
+        completion.runSuspending { FloatAnimator.animateTo(animation, target, spec, block) }
 }
 
 /** AnnotatedString as plain text. */

@@ -117,7 +117,7 @@ public class NodeFragmentsTest {
         new ThumbElement(source, true, spec).update(thumb);
         assertEquals(1, invalidations[0]);
         assertTrue(thumb.checked);
-        assertEquals(20f, thumb.endAnimation.getValue(), 0f);
+        assertEquals(20f, thumb.endAnimation.value, 0f);
         assertNull(thumb.startAnimation);
 
         assertEquals(off, new ThumbElement(source, false, spec));
