@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's PaddingValues: the padding a scaffold hands its content, in dp.
 package unnamed;
 
-public final class InnerPadding {
+public final class InnerPadding implements ContentPadding {
     public final float left;
     public final float top;
     public final float right;
