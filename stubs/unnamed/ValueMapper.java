@@ -1,9 +1,8 @@
-// Stand-in for Kotlin's Function1 as the merged function group spells it (apply): invoke hands on to apply.
+// Stand-in for Kotlin's Function1 as the merged function group spells it (apply): a Saver whose invoke hands on to
+// apply.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public interface ValueMapper extends Function1<Object, Object> {
+public interface ValueMapper extends Saver {
     Object apply(Object input);
 
     @Override
