@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's LayoutCoordinates as the text-input node keeps them.
+// Stand-in for Compose UI's LayoutCoordinates as the text-input node keeps them; PointerPosition is one.
 package unnamed;
 
-public final class TextLayoutInfo {
+public class TextLayoutInfo {
 }
