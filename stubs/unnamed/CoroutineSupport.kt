@@ -135,8 +135,8 @@ class MergedCallback(private val signal: android.os.CancellationSignal, kind: By
 /** The state of a continuation that has not completed yet (NotCompleted). */
 interface IncompleteState
 
-/** A failed outcome as compiled code passes it to resumeWith (Result.Failure). */
-class FailureResult(@JvmField val exception: Throwable)
+/** A failed outcome as compiled code passes it to resumeWith (Result.Failure): the Failure class under another name. */
+class FailureResult(exception: Throwable) : Failure(exception)
 
 /**
  * CancellableContinuationImpl as suspendCancellableCoroutine uses it: resumed at most once (a value, or a

@@ -1,7 +1,7 @@
-// Stand-in for Kotlin's Result.Failure: the exception a failed result holds.
+// Stand-in for Kotlin's Result.Failure: the exception a failed result holds. FailureResult is one.
 package unnamed;
 
-public final class Failure {
+public class Failure {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
