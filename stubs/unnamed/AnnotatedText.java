@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's AnnotatedString, with no annotations.
+// Stand-in for Compose UI's AnnotatedString, with no annotations; StyledText is one.
 package unnamed;
 
-public final class AnnotatedText {
+public class AnnotatedText {
     public final String text;
 
     public AnnotatedText(String text) {

@@ -174,8 +174,8 @@ object UiAndMediaUtils {
         completion.runSuspending { FloatAnimator.animateTo(animation, target, spec, block) }
 }
 
-/** AnnotatedString as plain text. */
-class StyledText(val plain: String)
+/** AnnotatedString as plain text: the AnnotatedText class, its text also named plain. */
+class StyledText(val plain: String) : AnnotatedText(plain)
 
 class StyledTextBuilder(start: StyledText) {
     private val text = StringBuilder(start.plain)
