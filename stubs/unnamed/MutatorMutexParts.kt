@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's MutatorMutex parts as the two inlined mutate blocks use them.
+// Stand-in for Compose foundation's MutatorMutex parts as the two inlined mutate blocks use them: one mutex, one mutator
+// and one MutatePriority (also the Source type), under the names each block uses.
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -6,13 +7,13 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-enum class MutationPriority { Default }
+enum class MutationPriority : Source { Default }
 
-enum class LockPriority { Default }
+typealias LockPriority = MutationPriority
 
-class PriorityMutator(val priority: MutationPriority, val job: Job)
+open class PriorityMutator(val priority: MutationPriority, val job: Job)
 
-class JobMutator(val job: Job)
+class JobMutator(job: Job) : PriorityMutator(MutationPriority.Default, job)
 
 class InterruptedMutationException(message: String) : CancellationException(message)
 
@@ -35,7 +36,4 @@ class PriorityMutatorMutex {
     }
 }
 
-class JobMutatorMutex {
-    val mutex = Mutex()
-    val currentMutator = AtomicReference<JobMutator?>(null)
-}
+typealias JobMutatorMutex = PriorityMutatorMutex

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's MutatePriority, as a type.
+// Stand-in for Compose foundation's MutatePriority, as a type: MutationPriority implements it.
 package unnamed;
 
 public interface Source {
