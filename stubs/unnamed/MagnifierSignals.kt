@@ -24,7 +24,7 @@ class EventChannel(capacity: Int) : Sender {
 }
 
 /** After each draw of the node, the shown magnifier copies the content again. */
-class MagnifierTask(val node: MagnifierNode, continuation: Any?, val kind: Byte) {
+class MagnifierTask(private val node: MagnifierNode, continuation: Any?, kind: Byte) {
     suspend fun run() {
         val signals = node.updateJob ?: return
         while (true) {
