@@ -18,10 +18,10 @@ public final class ConstraintsHelper {
     }
 
     public static int constrainWidth(int width, long constraints) {
-        return Math.max(ConstraintsFactory.minWidth(constraints), Math.min(width, ConstraintsFactory.maxWidth(constraints)));
+        return MathUtil.clampInt(width, ConstraintsFactory.minWidth(constraints), ConstraintsFactory.maxWidth(constraints));
     }
 
     public static int constrainHeight(int height, long constraints) {
-        return Math.max(ConstraintsFactory.minHeight(constraints), Math.min(height, ConstraintsFactory.maxHeight(constraints)));
+        return MathUtil.clampInt(height, ConstraintsFactory.minHeight(constraints), ConstraintsFactory.maxHeight(constraints));
     }
 }
