@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's DrawScope over an android.graphics.Canvas: the size and density of the drawn area and
+// Stand-in for Compose UI's DrawScope over an android.graphics.Canvas: the size and Density of the drawn area and
 // the draw calls the given DrawScope lambdas make. The static calls take their $default masks: a set bit leaves
 // that parameter at its default (alpha 1, fill style, butt cap).
 package unnamed;
@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-public class DrawingScope {
+public class DrawingScope implements Density {
     public final DrawContext drawContext;
     public final Canvas canvas;
     private final float density;
@@ -27,8 +27,9 @@ public class DrawingScope {
         return drawContext;
     }
 
-    public float toPx(float dp) {
-        return dp * density;
+    @Override
+    public float getDensity() {
+        return density;
     }
 
     public int getLayoutDirection() {
