@@ -6,7 +6,7 @@ public final class HashMix {
     }
 
     public static String format(String prefix, int value) {
-        return prefix + value;
+        return Texts.concat(prefix, value);
     }
 
     /** Adds a long field's hash, then multiplies. */
