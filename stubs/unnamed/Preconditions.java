@@ -18,11 +18,11 @@ public final class Preconditions {
     }
 
     public static void throwIllegalState(String message) {
-        throw new IllegalStateException(message);
+        StateErrors.fail(message);
     }
 
     public static void throwNoWhenBranchMatched() {
-        throw new kotlin.NoWhenBranchMatchedException();
+        Errors.noWhenBranch();
     }
 
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
@@ -30,11 +30,7 @@ public final class Preconditions {
     }
 
     /** currentValueOf(node, key): no provider sets the key here, so the node reads its default. */
-    public static Object readValue(LocalReader node, SharedKey key) {
+    public static Object readValue(LocalReader node, LocalKey key) {
         return key.defaultValue;
-    }
-
-    public static Object readValue(SourceNode node, SharedKey key) {
-        return readValue((LocalReader) node, key);
     }
 }
