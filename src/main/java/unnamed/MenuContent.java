@@ -5,7 +5,7 @@ import com.elritra.axmusic.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The player's "more" menu: add the track to a playlist, or open the settings; either closes the menu. */
+/** The player's "more" menu: add the track to a playlist, edit its tags, or open the settings; each closes the menu. */
 public final class MenuContent implements Function3<Object, Object, Object, Object> {
     public final ValueConsumer onNavigate;
     public final ValueComputation onAddToPlaylist;
@@ -25,6 +25,10 @@ public final class MenuContent implements Function3<Object, Object, Object, Obje
         MainScreens.button(composer, StringResources.stringResource(R.string.add_to_playlist, composer), () -> {
             expanded.setValue(false);
             return onAddToPlaylist.invoke();
+        }, false);
+        MainScreens.button(composer, StringResources.stringResource(R.string.edit_tags, composer), () -> {
+            expanded.setValue(false);
+            return onNavigate.invoke("tags");
         }, false);
         MainScreens.button(composer, StringResources.stringResource(R.string.tab_settings, composer), () -> {
             expanded.setValue(false);

@@ -26,12 +26,15 @@ public final class PlayerScreens {
                               Saver onNavigate, ValueComputation onAddToPlaylist, Composer composer, int changed) {
         MutableState sleepOpen = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(Boolean.FALSE));
         MutableState chosenMinutes = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(0));
-        int screen = (Boolean) sleepOpen.getValue() ? 2 : snapshot.track != null ? 1 : 0;
+        MutableState tagsOpen = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(Boolean.FALSE));
+        int screen = (Boolean) sleepOpen.getValue() ? 2 : snapshot.track == null ? 0 : (Boolean) tagsOpen.getValue() ? 3 : 1;
         composer.startReplaceGroup(screen);
-        if (screen == 2) {
+        if (screen == 3) {
+            tagEditor(snapshot.track, (RepositoryHolder) controller, tagsOpen, composer);
+        } else if (screen == 2) {
             sleepTimer(snapshot, controller, chosenMinutes, sleepOpen, composer);
         } else if (screen == 1) {
-            ValueConsumer onOpen = tab -> "sleep".equals(tab) ? setTrue(sleepOpen) : onNavigate.invoke(tab);
+            ValueConsumer onOpen = tab -> "sleep".equals(tab) ? setTrue(sleepOpen) : "tags".equals(tab) ? setTrue(tagsOpen) : onNavigate.invoke(tab);
             MediaEntry item = MediaEntry.toQueueSnapshot(MediaEntry.toMediaItem(snapshot.track));
             new PlayerControls(item, snapshot, controller, ColorValue.black, null, isFavorite, onToggleFavorite, onOpen, onAddToPlaylist)
                     .invoke(composer, 0);
@@ -44,6 +47,29 @@ public final class PlayerScreens {
     private static Object setTrue(MutableState state) {
         state.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
+    }
+
+    /** The current track's title, artist and album to edit; Save writes them (TagEdit), a refusal shows its message. */
+    static void tagEditor(FetchParams track, RepositoryHolder viewModel, MutableState open, Composer composer) {
+        MutableState title = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(track.title));
+        MutableState artist = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(track.artist));
+        MutableState album = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(track.album));
+        MutableState message = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(null));
+        MainScreens.column(composer, null, () -> {
+            MainScreens.text(composer, StringResources.stringResource(R.string.edit_tags, composer));
+            TextFields.textField((String) title.getValue(), new StateSetterLambda(title, (byte) 0), StringResources.stringResource(R.string.tag_title, composer), EmptyModifier.instance, composer);
+            TextFields.textField((String) artist.getValue(), new StateSetterLambda(artist, (byte) 0), StringResources.stringResource(R.string.tag_artist, composer), EmptyModifier.instance, composer);
+            TextFields.textField((String) album.getValue(), new StateSetterLambda(album, (byte) 0), StringResources.stringResource(R.string.tag_album, composer), EmptyModifier.instance, composer);
+            MainScreens.text(composer, message.getValue() == null ? "" : (String) message.getValue());
+            MainScreens.row(composer, null, () -> {
+                MainScreens.button(composer, StringResources.stringResource(R.string.save, composer), () -> Results.post(viewModel, message,
+                        new TagEdit(viewModel.repository, track.id, new WavTags((String) title.getValue(), (String) artist.getValue(), (String) album.getValue()))), false);
+                MainScreens.button(composer, StringResources.stringResource(R.string.close, composer), () -> {
+                    open.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, false);
+            });
+        });
     }
 
     /** Pick the minutes until playback pauses (Off clears the timer); the dial shows the minutes left, up to an hour. */

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.Uri
+import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -14,6 +16,8 @@ class RefusableAction(private val message: MutableState, private val action: sus
                 action()
                 null
             } catch (e: IllegalArgumentException) {
+                e.message
+            } catch (e: IOException) {
                 e.message
             }
         )
@@ -67,5 +71,33 @@ class SettingUpdate(private val store: AppSettingsStore, private val key: String
             "excluded_folders" -> it.copy(excludedFolders = value as Set<String>)
             else -> it.copy(language = value as String)
         }
+    }
+}
+
+/**
+ * Saves edited tags in the track's row and, for a WAV document, in the document itself: [WavTagWriter] writes a
+ * tagged copy of the document, which is then put back into it.
+ */
+class TagEdit(private val repository: LibraryRepository, private val trackId: Long, private val tags: WavTags) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val row = repository.trackDao.getAll().first { it.id == trackId }
+        if (row.source == "document" && "wav" in row.mimeType) {
+            withContext(Dispatchers.IO) {
+                val original = File(repository.context.cacheDir, "tag-edit.wav")
+                val tagged = File(repository.context.cacheDir, "tag-edit-tagged.wav")
+                try {
+                    val document = Uri.parse(row.uri)
+                    repository.context.contentResolver.openInputStream(document)!!.use { input -> original.outputStream().use { input.copyTo(it) } }
+                    val probe = Block(coroutineContext)
+                    WavTagWriter.writeTags(original, tagged, tags, probe)
+                    // Tags the writer refused leave no copy, and the document as it was.
+                    if (tagged.exists()) repository.copyFileToDocument(document, tagged) { probe.checkCancelled() }
+                } finally {
+                    original.delete()
+                    tagged.delete()
+                }
+            }
+        }
+        repository.updateTrackMetadata(row, tags.title, tags.artist, tags.album)
     }
 }

@@ -156,21 +156,6 @@ class LibraryRepositoryTest {
     }
 
     @Test
-    fun editsTrackTagsInTheRowAndTheWavDocument() = runBlocking {
-        repo.importFiles(listOf(doc("one.wav")), false)
-        val row = repo.trackDao.getAll().single()
-        val document = File(context.filesDir, "one.wav").apply { writeBytes(wav + ByteArray(64)) }
-        val tagged = File(context.cacheDir, "tagged.wav")
-        WavTagWriter.writeTags(document, tagged, WavTags("Title", "Artist", "Album"), Block(coroutineContext))
-        var before: ByteArray? = null
-        repo.copyFileToDocument(doc("one.wav"), tagged) { before = document.readBytes() }
-        repo.updateTrackMetadata(row, "Title", "Artist", "Album")
-        assertEquals(wav.size + 64, before!!.size)
-        assertArrayEquals(tagged.readBytes(), document.readBytes())
-        assertEquals(row.copy(title = "Title", artist = "Artist", album = "Album"), repo.trackDao.getAll().single())
-    }
-
-    @Test
     fun readsDocumentTextWithinItsSizeCap() = runBlocking {
         assertEquals("hello text", withContext(Dispatchers.IO, readText(100)))
         assertRefused("File is too large") { withContext(Dispatchers.IO, readText(9)) }

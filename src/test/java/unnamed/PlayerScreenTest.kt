@@ -5,8 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.format.DateFormat
+import android.widget.EditText
 import android.widget.SeekBar
 import com.elritra.axmusic.playback.MusicService
+import java.io.File
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -119,4 +121,28 @@ class PlayerScreenTest {
         robot.idle()
         assertEquals(32, service.player.getCurrentMediaItemIndex())
     }
+
+    @Test
+    fun editTagsFromTheMenuWritesTheWavDocumentAndTheRow() {
+        // A WAV document whose long old title makes the tagged copy shorter, so a copy back must truncate it.
+        val info = "INFOINAM".toByteArray() + le(65) + ("x".repeat(64) + "\u0000\u0000").toByteArray()
+        val old = LibraryRepositoryTest.wav + "LIST".toByteArray() + le(info.size) + info
+        val document = File(robot.context.filesDir, "one.wav").apply { writeBytes(old.copyOf().also { le(old.size - 8).copyInto(it, 4) }) }
+        runBlocking { robot.repository.importFiles(listOf(robot.doc("one.wav")), false) }
+        val row = runBlocking { robot.repository.trackDao.getAll() }.single()
+        playerWith(Track(row.id, row.uri, row.title, "", "", 0, 0, "", "", row.size, row.mimeType, 0))
+        robot.tap("More")
+        robot.tap("Edit tags")
+        robot.idleUntil { robot.views().any { it is EditText && it.hint == "Title" } }
+        robot.views().filterIsInstance<EditText>().single { it.hint == "Title" }.setText("New")
+        robot.tap("Save")
+        robot.idleUntil { runBlocking { robot.repository.trackDao.getAll() }.single().title == "New" }
+        val bytes = document.readBytes()
+        assertTrue(String(bytes, kotlin.text.Charsets.ISO_8859_1).contains("INAM\u0004\u0000\u0000\u0000New\u0000"))
+        // The document holds exactly the tagged copy: its RIFF size covers the whole, shorter file.
+        assertTrue(bytes.size < old.size)
+        assertEquals(bytes.size - 8, java.nio.ByteBuffer.wrap(bytes, 4, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int)
+    }
+
+    private fun le(value: Int) = java.nio.ByteBuffer.allocate(4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(value).array()
 }
