@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
@@ -30,8 +31,11 @@ class AppSettingsStore(context: Context) {
     /** Separate preferences file named "locale". */
     val localePrefs: SharedPreferences = context.applicationContext.getSharedPreferences("locale", Context.MODE_PRIVATE)
 
-    /** The app language kept in [localePrefs] ("system" follows the device), again on each change. */
-    val localeFlow: Flow<Locale> = callbackFlow {
+    /**
+     * The app language kept in [localePrefs] ("system" follows the device) with the [settings] that
+     * the library follows, again on each change of either.
+     */
+    val localeFlow: Flow<Pair<Locale, AppSettings>> get() = combine(callbackFlow {
         fun current() = localePrefs.getString("language", "system").let {
             if (it == null || it == "system") Locale.getDefault() else Locale.forLanguageTag(it)
         }
@@ -39,7 +43,7 @@ class AppSettingsStore(context: Context) {
         localePrefs.registerOnSharedPreferenceChangeListener(listener)
         send(current())
         awaitClose { localePrefs.unregisterOnSharedPreferenceChangeListener(listener) }
-    }
+    }, settings, ::Pair)
 
     /** Flow of application settings, emitting defaults when missing. */
     val settings: Flow<AppSettings> = dataStore.data

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import java.io.File
 import java.text.Collator
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -32,11 +33,18 @@ class TrackListHandler(repository: LibraryRepository, completion: Continuation<U
     }
 }
 
-/** Orders the tracks by title as the app's language sorts them; equal titles keep the query's order. */
+/**
+ * Leaves out the tracks inside an excluded folder and those shorter than the minimum length (an
+ * unknown length of 0 is kept), and orders the rest by title as the app's language sorts them;
+ * equal titles keep the query's order.
+ */
 class TrackSettingsCombiner(arity: Int, completion: Continuation<Unit>?) :
-    suspend (List<FetchParams>, Locale) -> List<FetchParams> {
-    override suspend fun invoke(tracks: List<FetchParams>, locale: Locale): List<FetchParams> {
+    suspend (List<FetchParams>, Pair<Locale, AppSettings>) -> List<FetchParams> {
+    override suspend fun invoke(tracks: List<FetchParams>, settings: Pair<Locale, AppSettings>): List<FetchParams> {
+        val (locale, app) = settings
         val collator = Collator.getInstance(locale)
-        return tracks.sortedWith { first, second -> collator.compare(first.title, second.title) }
+        return tracks.filter { track ->
+            (track.durationMs == 0L || track.durationMs >= app.minimumDurationMs) && app.excludedFolders.none { File(track.path).startsWith(it) }
+        }.sortedWith { first, second -> collator.compare(first.title, second.title) }
     }
 }

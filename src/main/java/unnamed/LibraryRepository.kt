@@ -7,25 +7,31 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.system.ErrnoException
 import android.system.Os
 import android.system.OsConstants
+import android.util.Log
 import androidx.room.Room
 import androidx.room.withTransaction
 import com.elritra.axmusic.data.MusicDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -53,9 +59,18 @@ class LibraryRepository(context: Context) {
     private val currentTrackFlow = MutableStateFlow<TrackRow?>(null)
     val currentTrack = currentTrackFlow.asStateFlow()
 
+    // While the library is collected, a change in the MediaStore's audio table scans it again.
+    private val mediaStoreChanges = callbackFlow<Nothing> {
+        val observer = ChangeObserver(null) {
+            launch { runCatching { refreshLibrary() }.onFailure { Log.w("LibraryRepository", "Library scan failed", it) } }
+        }
+        appContext.contentResolver.registerContentObserver(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, observer)
+        awaitClose { TaggedAction(this@LibraryRepository, observer, 21).invoke() }
+    }
+
     // Tracks combined with the settings, shared with all collectors and replaying the latest value.
     private val libraryScope = TrackListTransform(
-        combine(trackDao.observeTracks(), settingsStore.localeFlow, TrackSettingsCombiner(3, null)),
+        merge(combine(trackDao.observeTracks(), settingsStore.localeFlow, TrackSettingsCombiner(3, null)), mediaStoreChanges),
         TrackListHandler(this, null, 0),
         14,
     ).buffer(0).shareIn(

@@ -38,7 +38,7 @@ class AppSettingsStoreTest {
         store.update { changed }
         assertEquals(changed, store.load())
         assertEquals(changed, AppSettingsStore(context).settings.first())
-        assertEquals(Locale.forLanguageTag("uz"), store.localeFlow.first())
+        assertEquals(Locale.forLanguageTag("uz") to changed, store.localeFlow.first())
     }
 
     @Test

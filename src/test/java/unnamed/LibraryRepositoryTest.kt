@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import com.elritra.axmusic.AxMusicApplication
 import com.elritra.axmusic.data.MusicDatabase
@@ -106,6 +107,24 @@ class LibraryRepositoryTest {
         assertEquals(setOf(-1L), favorites.next { (it as Set<*>).isNotEmpty() })
         RecordPlayback(repo, -1, null).invoke(this)
         assertEquals(-1L, stats.next { it.isNotEmpty() }.single().trackId)
+        coroutineContext.cancelChildren()
+    }
+
+    @Test
+    fun libraryLeavesOutExcludedAndShortTracksAndFollowsMediaStoreChanges() = runBlocking {
+        Media.rows = listOf(Media.rows[0], Media.rows[1] + ("duration" to 5_000L), media(9, "Episode", "/storage/emulated/0/Podcasts/e.mp3"))
+        val tracks = changes(repo.libraryState)
+        val shown = { size: Int -> runBlocking { (tracks.next { (it as List<*>).size == size } as List<*>).map { (it as FetchParams).title } } }
+        repo.refreshLibrary()
+        assertEquals(listOf("eight.mp3", "Episode", "Seven"), shown(3))
+        val settings = (context as AxMusicApplication).appComponent.settingsStore
+        settings.update { it.copy(excludedFolders = setOf("/storage/emulated/0/Podcasts")) }
+        assertEquals(listOf("eight.mp3", "Seven"), shown(2))
+        settings.update { it.copy(minimumDurationMs = 10_000) }
+        assertEquals(listOf("Seven"), shown(1))
+        Media.rows += media(10, "Ten", "/storage/Music/ten.mp3")
+        context.contentResolver.notifyChange(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "10"), null)
+        assertEquals(listOf("Seven", "Ten"), shown(2))
         coroutineContext.cancelChildren()
     }
 
