@@ -1,13 +1,24 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import com.elritra.axmusic.playback.MusicService
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
 
 /** Runs the widget's button commands on the player of the playback session running in this process. */
 class WidgetCommandHandler(val context: Context) {
     var player: Player? = null
 
-    fun prepare(callback: PrepareCallback) = callback()
+    /** With no session running, starts the service, as a controller connecting to it would, and waits for its session and queue restore. */
+    suspend fun prepare(callback: PrepareCallback) {
+        if (MediaSession.current() == null) {
+            context.startService(Intent(context, MusicService::class.java))
+            while (MediaSession.current() == null) delay(10L)
+            (MediaSession.current()!!.player.context as MusicService).queueRestored.await()
+        }
+        callback()
+    }
 
     fun dispatch(command: WidgetCommand) {
         player?.let(command)

@@ -109,6 +109,19 @@ class MusicWidgetTest {
     }
 
     @Test
+    fun playWithNoServiceRunningStartsItAndPlaysTheRestoredQueue() {
+        QueueStore.store(context.filesDir).save(QueueSnapshot(listOf(track(1, "One", "A"), track(2, "Two", "B")), 1))
+        view<View>(R.id.widget_play).performClick()
+        until { shadowOf(context).peekNextStartedService()?.component?.className == MusicService::class.java.name }
+        val player = startService().player
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        awaitWidget()
+        assertTrue(player.getPlayWhenReady() && player.getCurrentMediaItemIndex() == 1)
+        assertEquals("Two" to "B", shown())
+        assertButton("Pause", android.R.drawable.ic_media_pause)
+    }
+
+    @Test
     fun readStateGivesWhatWasStoredPlayingOnlyWhilePlaybackIsActive() {
         MusicWidgetHelper.updateWidget(context, track(1, "Stored", "Artist", albumId = 0), true)
         awaitWidget()

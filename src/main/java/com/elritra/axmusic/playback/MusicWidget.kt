@@ -18,7 +18,7 @@ import unnamed.WidgetState
 
 /**
  * The home-screen widget: shows the current track and whether it plays (MusicWidgetHelper), and sends its previous,
- * play/pause and next buttons to the player of the running playback session.
+ * play/pause and next buttons to the player of the playback session, starting the service when none runs.
  */
 class MusicWidget : AppWidgetProvider() {
 
