@@ -1,5 +1,6 @@
 // Stand-in for Compose's Android host (ComposeView.setContent and its Recomposer): runs the content on a UiComposer
-// and shows the node tree as plain Android views in a ViewGroup. A state write recomposes and re-renders.
+// and shows the node tree as plain Android views in a ViewGroup. A state write recomposes and re-renders. Rows scroll
+// sideways and a verticalScroll column scrolls down when their content is longer than the room they have.
 package unnamed;
 
 import android.content.Context;
@@ -14,8 +15,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -97,7 +100,7 @@ public final class ComposeHost {
             }
             bind(view, node, group);
             if (node.kind == LayoutNode.LAYOUT) {
-                render((ViewGroup) view, node.children, shown);
+                render(content(view), node.children, shown);
             }
         }
         if (group.getChildCount() > nodes.size()) {
@@ -120,8 +123,19 @@ public final class ComposeHost {
             case LayoutNode.TEXT_FIELD:
                 return EditText.class;
             default:
-                return node.policy instanceof ColumnPolicy || node.policy instanceof RowPolicy ? LinearLayout.class : FrameLayout.class;
+                if (node.policy instanceof RowPolicy) {
+                    return HorizontalScrollView.class;
+                }
+                if (node.policy instanceof ColumnPolicy) {
+                    return ((UiModifier) node.modifier).scroll ? ScrollView.class : Line.class;
+                }
+                return FrameLayout.class;
         }
+    }
+
+    /** The view group that holds a layout node's children: its view, or the line inside its scroll view. */
+    private static ViewGroup content(View view) {
+        return view instanceof ScrollView || view instanceof HorizontalScrollView ? (ViewGroup) ((ViewGroup) view).getChildAt(0) : (ViewGroup) view;
     }
 
     private View create(LayoutNode node) {
@@ -190,7 +204,20 @@ public final class ComposeHost {
                 view = field;
                 break;
             default:
-                view = viewClass(node) == LinearLayout.class ? new LinearLayout(context) : new FrameLayout(context);
+                Class<?> type = viewClass(node);
+                if (type == HorizontalScrollView.class) {
+                    HorizontalScrollView scroller = new HorizontalScrollView(context);
+                    scroller.setFillViewport(true);
+                    scroller.addView(new Line(context));
+                    view = scroller;
+                } else if (type == ScrollView.class) {
+                    ScrollView scroller = new ScrollView(context);
+                    scroller.setFillViewport(true);
+                    scroller.addView(new Line(context));
+                    view = scroller;
+                } else {
+                    view = type == Line.class ? new Line(context) : new FrameLayout(context);
+                }
         }
         view.setOnClickListener(clicked -> {
             LayoutNode shownNode = (LayoutNode) clicked.getTag();
@@ -244,9 +271,11 @@ public final class ComposeHost {
                 view.invalidate();
                 break;
             case LayoutNode.LAYOUT:
-                if (view instanceof LinearLayout) {
-                    ((LinearLayout) view).setOrientation(node.policy instanceof RowPolicy ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-                    ((LinearLayout) view).setGravity(node.policy.gravity);
+                if (content(view) instanceof Line) {
+                    Line line = (Line) content(view);
+                    line.setOrientation(node.policy instanceof RowPolicy ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+                    line.setGravity(node.policy.gravity);
+                    line.arrangement = node.policy.arrangement;
                 }
                 break;
             default:
@@ -288,6 +317,33 @@ public final class ComposeHost {
             }
         }
         return label.toString();
+    }
+
+    /** A row's or column's view: a row spreads its children over the room they leave as spaceBetween or spaceEvenly asks. */
+    static final class Line extends LinearLayout {
+        ValueToken arrangement;
+
+        Line(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
+            boolean between = arrangement == Arrangements.spaceBetween;
+            int count = getChildCount();
+            int gaps = between ? count - 1 : count + 1;
+            if (getOrientation() != HORIZONTAL || !between && arrangement != Arrangements.spaceEvenly || gaps < 1) {
+                return;
+            }
+            int free = right - left - getPaddingLeft() - getPaddingRight();
+            for (int i = 0; i < count; i++) {
+                free -= getChildAt(i).getWidth();
+            }
+            for (int i = 0; free > 0 && i < count; i++) {
+                getChildAt(i).offsetLeftAndRight(free * (between ? i : i + 1) / gaps);
+            }
+        }
     }
 
     /** A canvas node's view: it hands the node's drawing a DrawingScope over the view's canvas. */

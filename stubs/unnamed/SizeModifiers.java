@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's size modifiers; the renderer fills the whole width or height for any fraction.
+// Stand-in for Compose foundation's size modifiers, and its verticalScroll; the renderer fills the whole width or
+// height for any fraction.
 package unnamed;
 
 public final class SizeModifiers {
@@ -23,6 +24,13 @@ public final class SizeModifiers {
         sized.width = size;
         sized.height = size;
         return (UiModifier) modifier.then(sized);
+    }
+
+    /** verticalScroll: the column scrolls when its content is longer than the room it has. */
+    public static UiModifier verticalScroll(Modifier modifier) {
+        UiModifier scroll = new UiModifier();
+        scroll.scroll = true;
+        return (UiModifier) modifier.then(scroll);
     }
 
     /** wrapContentSize: the node neither fills nor takes a fixed size of its own. */

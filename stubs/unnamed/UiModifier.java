@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's Modifier chain, flattened to what the plain renderer shows: padding, size, fill and
-// weight (in dp) and a content description.
+// weight (in dp), a content description and whether a column scrolls.
 package unnamed;
 
 public class UiModifier implements Modifier {
@@ -13,6 +13,7 @@ public class UiModifier implements Modifier {
     public boolean fillHeight;
     public float weight;
     public String contentDescription;
+    public boolean scroll;
 
     @Override
     public UiModifier then(Modifier other) {
@@ -28,6 +29,7 @@ public class UiModifier implements Modifier {
         joined.fillHeight = fillHeight || next.fillHeight;
         joined.weight = next.weight != 0 ? next.weight : weight;
         joined.contentDescription = next.contentDescription != null ? next.contentDescription : contentDescription;
+        joined.scroll = scroll || next.scroll;
         return joined;
     }
 }

@@ -41,10 +41,10 @@ public final class MainScreens {
         return (Boolean) flag.getValue();
     }
 
-    /** The main screen: the current tab's content above the bar that switches tabs. */
+    /** The main screen: the current tab's content, scrolling when it is longer than the room it has, above the bar that switches tabs. */
     public static void mainScreen(MainTabContent content, MutableState tab, Composer composer) {
         column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
-            column(composer, SizeModifiers.fillMaxWidth(new WeightModifier(1f, true), 1f),
+            column(composer, SizeModifiers.verticalScroll(SizeModifiers.fillMaxWidth(new WeightModifier(1f, true), 1f)),
                     () -> content.invoke(new InnerPadding(0f, 0f, 0f, 0f), composer, 0));
             // Two rows of tab buttons, so that all seven fit the width of a phone.
             for (int first = 0; first < TABS.length; first += 4) {

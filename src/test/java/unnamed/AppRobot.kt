@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -61,12 +62,18 @@ class AppRobot {
 
     fun texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString() }
 
-    /** Waits until the text shows, then taps it. */
+    /** Waits until the text shows, scrolls it into view as a person would, checks that it can be seen, then taps it. */
     fun tap(text: String) {
         idleUntil { find(text) != null }
-        find(text)!!.performClick()
+        val view = find(text)!!
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        assertTrue(text, onScreen(view))
+        view.performClick()
         idle()
     }
+
+    /** Whether the view lies in the window with its whole height, as a person sees it. */
+    fun onScreen(view: View) = Rect().let { view.isShown && view.height > 0 && view.getGlobalVisibleRect(it) && it.height() == view.height }
 
     fun doc(name: String): Uri = Uri.parse("content://${LibraryRepositoryTest.DOCUMENTS}/document/$name")
 

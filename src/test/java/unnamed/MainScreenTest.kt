@@ -116,6 +116,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun theLastOfThirtyTracksScrollsIntoViewAndPlaysWhenTapped() {
+        import(*Array(30) { "t${it + 10}.wav" })
+        val service = robot.startService()
+        robot.start()
+        robot.tap("Library")
+        robot.idleUntil { trackLabels().size == 30 }
+        assertFalse(robot.onScreen(robot.find("t39.wav")!!))
+        robot.tap("t39.wav")
+        robot.idleUntil { service.player.isPlaying() }
+        assertEquals("t39.wav", service.player.getCurrentMediaItem()!!.mediaMetadata.title)
+    }
+
+    @Test
     fun whileLoadingTheProgressBarShowsAndTheToolbarFolderButtonOpensThePicker() {
         Robolectric.buildContentProvider(HeldMedia::class.java).create("media")
         val activity = robot.start()

@@ -46,7 +46,9 @@ class PlayerScreenTest {
     @Test
     fun showsTheTrackAndItsTimesAndDraggingTheSeekBarSeeks() {
         val service = playerWith(robot.track(1, "One"))
-        assertTrue(robot.texts().containsAll(listOf("0:00", "10:00")) && seekBar().isEnabled)
+        assertTrue(robot.texts().containsAll(listOf("0:00", "10:00")) && seekBar().isEnabled && robot.onScreen(robot.find("One")!!))
+        val total = robot.find("10:00")!!
+        assertTrue(total.left >= (total.parent as android.view.View).width / 2)
         seekBar().progress = 500
         shadowOf(seekBar()).onSeekBarChangeListener.onStopTrackingTouch(seekBar())
         robot.idleUntil { robot.find("5:00") != null }

@@ -35,6 +35,7 @@ class WholeAppTest {
         val picked = ClipData.newRawUri("", robot.doc("one.wav")).apply { addItem(ClipData.Item(robot.doc("two.wav"))) }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().apply { clipData = picked })
         robot.tap("Library")
+        robot.idleUntil { robot.find("two.wav") != null }
         robot.tap("one.wav")
         robot.idleUntil { service.player.isPlaying() && service.player.getMediaItemCount() == 2 }
 
