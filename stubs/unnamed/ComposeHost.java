@@ -1,10 +1,13 @@
 // Stand-in for Compose's Android host (ComposeView.setContent and its Recomposer): runs the content on a UiComposer
 // and shows the node tree as plain Android views in a ViewGroup. A state write recomposes and re-renders. Rows scroll
-// sideways and a verticalScroll column scrolls down when their content is longer than the room they have.
+// sideways and a verticalScroll column scrolls down when their content is longer than the room they have. The
+// screens are drawn in the colours the app sets: a background, a text colour, and an accent for selected buttons.
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.os.Handler;
@@ -43,6 +46,10 @@ public final class ComposeHost {
     private volatile boolean scheduled;
     private boolean disposed;
     private boolean binding;
+    /** The screens' colours (ARGB): their text, the buttons', and the accent that a selected button is drawn in. */
+    public int textColor;
+    public int buttonColor;
+    public int accent;
 
     private ComposeHost(ViewGroup parent, TwoArgFunction content) {
         this.parent = parent;
@@ -75,6 +82,15 @@ public final class ComposeHost {
             scheduled = true;
             handler.post(this::recompose);
         }
+    }
+
+    /** Draws the screens dark (light text) or light (dark text), the text pure white or black in high contrast. */
+    public void colors(boolean dark, boolean highContrast, int accent) {
+        textColor = highContrast ? (dark ? Color.WHITE : Color.BLACK) : dark ? 0xFFE0E0E0 : 0xFF303030;
+        buttonColor = dark ? 0xFF333333 : 0xFFE0E0E0;
+        this.accent = accent;
+        parent.setBackgroundColor(dark ? 0xFF121212 : 0xFFFAFAFA);
+        recompose();
     }
 
     public void dispose() {
@@ -242,12 +258,17 @@ public final class ComposeHost {
         switch (node.kind) {
             case LayoutNode.TEXT:
                 ((TextView) view).setText(node.text);
+                ((TextView) view).setTextColor(textColor);
                 if (node.style != null) {
                     ((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_SP, node.style.fontSize);
                 }
                 break;
             case LayoutNode.BUTTON:
                 ((Button) view).setText(label(node));
+                // A selected button is drawn in the accent, its text black or white, whichever reads better on it.
+                int text = !node.selected ? textColor : Color.luminance(accent) > 0.179f ? Color.BLACK : Color.WHITE;
+                view.setBackgroundTintList(ColorStateList.valueOf(node.selected ? accent : buttonColor));
+                ((Button) view).setTextColor(new ColorStateList(new int[][] {{-android.R.attr.state_enabled}, {}}, new int[] {text & 0x61FFFFFF, text}));
                 if (node.text != null) {
                     view.setContentDescription(node.text);
                 }
@@ -261,6 +282,8 @@ public final class ComposeHost {
             case LayoutNode.TEXT_FIELD:
                 EditText field = (EditText) view;
                 field.setHint(node.label);
+                field.setTextColor(textColor);
+                field.setHintTextColor(textColor & 0x99FFFFFF);
                 if (!field.getText().toString().equals(node.text)) {
                     binding = true;
                     field.setText(node.text);

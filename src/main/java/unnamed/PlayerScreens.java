@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 /** The player screen with its sleep timer, and the queue and equalizer tabs. */
 public final class PlayerScreens {
     private static final long SECONDARY_COLOR = 0xFF3B82F6L;
-    private static final long ACCENT_COLOR = 0xFF22C55EL;
     private static final int[] SLEEP_MINUTES = {0, 15, 30, 45, 60, 90};
 
     private PlayerScreens() {
@@ -78,7 +77,8 @@ public final class PlayerScreens {
         Long minutesLeft = end == null ? null : Math.max(0L, (end - System.currentTimeMillis() + 59_999L) / 60_000L);
         MainScreens.column(composer, null, () -> {
             MainScreens.text(composer, StringResources.stringResource(R.string.sleep_timer, composer));
-            ClockAndChartDrawer dial = new ClockAndChartDrawer(ColorValue.black, minutesLeft, SECONDARY_COLOR, ACCENT_COLOR, new ClockState(chosenMinutes));
+            ClockAndChartDrawer dial = new ClockAndChartDrawer(Integer.toUnsignedLong(composer.host.textColor), minutesLeft, SECONDARY_COLOR,
+                    Integer.toUnsignedLong(composer.host.accent), new ClockState(chosenMinutes));
             Canvases.canvas(SizeModifiers.size(EmptyModifier.instance, 200f), dial, composer, 0);
             MainScreens.text(composer, end == null ? StringResources.stringResource(R.string.sleep_timer_off, composer)
                     : composer.context.getString(R.string.sleep_timer_ends, android.text.format.DateFormat.getTimeFormat(composer.context).format(new Date(end))));
@@ -181,7 +181,8 @@ public final class PlayerScreens {
                 points.add(new DataPoint(equalizer.getCenterFreq(band) / 1000, equalizer.getBandLevel(band)));
             }
             if (!points.isEmpty()) {
-                ClockAndChartDrawer curve = new ClockAndChartDrawer(points, new ChartScale(range[0], range[1]), ColorValue.black, SECONDARY_COLOR, ACCENT_COLOR);
+                ClockAndChartDrawer curve = new ClockAndChartDrawer(points, new ChartScale(range[0], range[1]), Integer.toUnsignedLong(composer.host.textColor),
+                        SECONDARY_COLOR, Integer.toUnsignedLong(composer.host.accent));
                 Canvases.canvas(SizeModifiers.fillMaxWidth(SizeModifiers.size(EmptyModifier.instance, 160f), 1f), curve, composer, 0);
             }
             for (short band = 0; band < points.size(); band++) {

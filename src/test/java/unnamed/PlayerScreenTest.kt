@@ -98,12 +98,12 @@ class PlayerScreenTest {
         assertEquals(30 * 60_000.0, (service.sleepTimerEnd!! - SystemClock.elapsedRealtime()).toDouble(), 1_000.0)
         val end = DateFormat.getTimeFormat(robot.context).format(Date(PlaybackStateHolder.state.value.sleepTimerEndTime!!))
         robot.idleUntil { robot.find("Pauses at $end") != null }
-        // Half an hour sweeps the arc from the top round the right side: the ring's right point is coloured, its left one is not.
+        // Half an hour sweeps the arc from the top round the right side: the ring's right point is in the accent, its left one grey.
         val dial = robot.views().single { it is ComposeHost.DrawView }
         val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
         dial.layout(0, 0, 200, 200)
         dial.draw(Canvas(bitmap))
-        assertTrue(Color.blue(bitmap.getPixel(187, 100)) > 200 && Color.blue(bitmap.getPixel(13, 100)) < 100)
+        assertTrue(bitmap.getPixel(187, 100).let { Color.blue(it) > 200 && Color.red(it) < 100 } && bitmap.getPixel(13, 100).let { Color.red(it) == Color.blue(it) })
         robot.tap("Off")
         assertNull(service.sleepTimerEnd)
         robot.idleUntil { robot.find("The sleep timer is off") != null }

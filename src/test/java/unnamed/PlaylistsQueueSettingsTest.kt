@@ -2,12 +2,16 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import android.widget.EditText
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -105,5 +109,27 @@ class PlaylistsQueueSettingsTest {
         assertEquals(listOf("ax-music-settings", 1, "LIGHT", 0xFF3B82F6L), json.run { listOf(getString("format"), getInt("version"), getString("theme"), getLong("accentColor")) })
         val keys = setOf("format", "version", "theme", "accentColor", "highContrast", "reduceMotion", "excludedFolders", "minimumDurationMs", "homeSections", "language")
         assertEquals(keys, json.keys().asSequence().toSet())
+    }
+
+    @Test
+    fun theThemeHighContrastAndAccentColourShowOnScreenAlsoAfterARestart() {
+        import("one.wav")
+        fun root() = robot.start().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        var root = root()
+        fun background() = Color.luminance((root.background as ColorDrawable).color)
+        fun text() = (robot.find("Theme") as android.widget.TextView).currentTextColor
+        robot.tap("Settings")
+        robot.idleUntil { robot.find("Dark")?.isSelected == true }
+        assertTrue(background() < 0.1 && Color.luminance(text()) > 0.6)
+        robot.tap("Light")
+        robot.idleUntil { background() > 0.9 }
+        assertTrue(Color.luminance(text()) < 0.1 && text() != Color.BLACK)
+        robot.tap("High contrast")
+        robot.idleUntil { text() == Color.BLACK }
+        field("Accent color (#AARRGGBB)").setText("#FF12AB34")
+        robot.idleUntil { robot.find("Light")!!.backgroundTintList!!.defaultColor == 0xFF12AB34.toInt() }
+        root = root()
+        robot.tap("Settings")
+        robot.idleUntil { robot.find("Light")!!.backgroundTintList!!.defaultColor == 0xFF12AB34.toInt() && text() == Color.BLACK && background() > 0.9 }
     }
 }

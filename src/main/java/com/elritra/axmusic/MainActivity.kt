@@ -2,6 +2,7 @@ package com.elritra.axmusic
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -13,6 +14,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AppSettings
 import unnamed.ComposeHost
 import unnamed.Composer
 import unnamed.ControllerTask
@@ -25,6 +27,7 @@ import unnamed.RepositoryHolder
 import unnamed.ResultLauncher
 import unnamed.Saver
 import unnamed.SnapshotState
+import unnamed.ThemeMode
 import unnamed.TwoArgFunction
 import unnamed.asBlock
 
@@ -66,12 +69,13 @@ class MainActivity : Activity() {
             SnapshotState(null), library, state(repository.favorites, emptySet<Any>()), state(repository.playStats, emptyList<Any>()),
             state(repository.playStatsSummary, emptyMap<Any, Any>()), Saver { tab.setValue(it) }, exportLauncher,
             state(PlaybackStateHolder.state, PlayerSnapshot(PlaybackStateHolder.state.value), ::PlayerSnapshot), loading,
-            viewModel.trackToAdd, library, state(component.settingsStore.settings, null), state(repository.playlists, emptyList<Any>()),
+            viewModel.trackToAdd, library, state(component.settingsStore.settings, null, onValue = ::paint), state(repository.playlists, emptyList<Any>()),
             viewModel.searchQuery, viewModel.libraryOrder,
         )
         val root = FrameLayout(this)
         setContentView(root)
         host = ComposeHost.setContent(root, TwoArgFunction { composer, _ -> MainScreens.mainScreen(content, tab, composer as Composer) })
+        paint(null)
         // The service's messages, such as a saved queue it could not restore, show once as a toast.
         scope.launch {
             PlaybackStateHolder.state.collect { state ->
@@ -107,6 +111,20 @@ class MainActivity : Activity() {
         scope.cancel()
         host.dispose()
         super.onDestroy()
+    }
+
+    /**
+     * Draws the screens in the theme the settings name (Dark while none are stored, as AppSettingsStore reads them; System
+     * follows the device's night mode), with their accent colour and contrast.
+     */
+    private fun paint(settings: Any?) {
+        settings as AppSettings?
+        val dark = when (settings?.theme ?: ThemeMode.DARK) {
+            ThemeMode.SYSTEM -> resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+            ThemeMode.LIGHT -> false
+            ThemeMode.DARK -> true
+        }
+        host.colors(dark, settings?.highContrast == true, (settings?.accentColor ?: 0xFF3B82F6L).toInt())
     }
 
     /** A state holding the flow's latest value, mapped, starting at initial. */
