@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.datastore.preferences.core.emptyPreferences
 import com.elritra.axmusic.playback.MusicService
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
+import unnamed.AppSettingsStore
 import unnamed.ComposeHost
 import unnamed.Composer
 import unnamed.ControllerTask
@@ -114,17 +116,17 @@ class MainActivity : Activity() {
     }
 
     /**
-     * Draws the screens in the theme the settings name (Dark while none are stored, as AppSettingsStore reads them; System
-     * follows the device's night mode), with their accent colour and contrast.
+     * Draws the screens in the theme the settings name (System follows the device's night mode), with their accent colour
+     * and contrast; until the store has been read, in the settings' defaults as AppSettingsStore reads them.
      */
-    private fun paint(settings: Any?) {
-        settings as AppSettings?
-        val dark = when (settings?.theme ?: ThemeMode.DARK) {
+    private fun paint(value: Any?) {
+        val settings = value as AppSettings? ?: AppSettingsStore.readSettings(emptyPreferences())
+        val dark = when (settings.theme) {
             ThemeMode.SYSTEM -> resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
             ThemeMode.LIGHT -> false
             ThemeMode.DARK -> true
         }
-        host.colors(dark, settings?.highContrast == true, (settings?.accentColor ?: 0xFF3B82F6L).toInt())
+        host.colors(dark, settings.highContrast, settings.accentColor.toInt())
     }
 
     /** A state holding the flow's latest value, mapped, starting at initial. */
