@@ -70,9 +70,9 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 final long secondaryColor = this.secondaryColor;
                 final long accentColor = this.accentColor;
                 final long secondaryColor2 = this.secondaryColor;
-                // Top-left (v12, v12) with size n3 x n3 puts the arc on the same circle as the
-                // ring.
-                drawScope3.drawArc(new GradientBrush(CollectionUtils.listOf(new ColorValue[] { new ColorValue(secondaryColor), new ColorValue(accentColor), new ColorValue(secondaryColor2) })), clamp / 60.0f * 360.0f, (long)Float.floatToRawIntBits(v12) << 32 | (Float.floatToRawIntBits(v12) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(n3) << 32 | (Float.floatToRawIntBits(n3) & 0xFFFFFFFFL), new StrokeStyle(v11, 0.0f, 1, 0, 26));
+                // Top-left at the centre less the radius, with size n3 x n3, puts the arc on the
+                // same circle as the ring.
+                drawScope3.drawArc(new GradientBrush(CollectionUtils.listOf(new ColorValue[] { new ColorValue(secondaryColor), new ColorValue(accentColor), new ColorValue(secondaryColor2) })), clamp / 60.0f * 360.0f, (long)Float.floatToRawIntBits(n5 - n4) << 32 | (Float.floatToRawIntBits(n6 - n4) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(n3) << 32 | (Float.floatToRawIntBits(n3) & 0xFFFFFFFFL), new StrokeStyle(v11, 0.0f, 1, 0, 26));
                 final double radians2 = Math.toRadians(clamp / 60.0f * 360.0 - 90.0);
                 // The dot marks the end of the progress arc on the ring radius.
                 DrawingScope.drawCircle(drawScope3, accentColor, drawScope3.toPx(4.0f), OffsetValue.addOffsets(n7, (long)Float.floatToRawIntBits((float)Math.cos(radians2) * n4) << 32 | (Float.floatToRawIntBits((float)Math.sin(radians2) * n4) & 0xFFFFFFFFL)), null, 120);

@@ -30,13 +30,15 @@ public final class CommandCheckingCallback implements ControllerCommand {
                 delegate.execute(controller);
             } catch (RemoteException e) {
                 Closeables.warnWithCause("MediaSessionLegacyStub", "Exception in " + controller, e);
-            }
-            if (this.reportEvent) {
-                // A command set holding only this command code is built, and the result is not
-                // kept.
-                CommandsBuilder builder = new CommandsBuilder();
-                builder.flags.add(command);
-                builder.build();
+            } finally {
+                if (this.reportEvent) {
+                    // A command set holding only this command code is built, and the result is not
+                    // kept.
+                    CommandsBuilder builder = new CommandsBuilder();
+                    builder.flags.add(command);
+                    builder.build();
+                }
+                // The call ends however the delegate returns, so no controller stays current.
                 session.endControllerCall(controller);
             }
             return;

@@ -63,9 +63,10 @@ class PlaybackCoroutine {
             }
             throw NoWhenBranchMatchedException()
         }
-        // A failed or missing read is only retried when nothing changed since the update was queued.
-        if (state !== update.lastState) {
-            throw (state as ReadFailed).cause
+        // A failed read is only retried when nothing changed since the update was queued; a missing
+        // one is always read first.
+        if (state !== update.lastState && state is ReadFailed) {
+            throw state.cause
         }
         // The read and init run before the write, so the transform works on loaded data.
         store.readAndInit()

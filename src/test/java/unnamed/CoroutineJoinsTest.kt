@@ -60,4 +60,14 @@ class CoroutineJoinsTest {
         val error = assertThrows(IllegalStateException::class.java) { runBlocking { ClosedScopeLauncher().invoke(scope, false) } }
         assertEquals("This scope has already been closed.", error.message)
     }
+
+    @Test
+    fun anUpdateReadsAStoreNotYetReadAndRethrowsAReadThatFailedSinceItWasQueued() = runBlocking {
+        val store = StoreCore(1)
+        val queuedAfterAFailedRead = UpdateRequest({ it as Int + 1 }, ReadFailed(IllegalStateException("old")), coroutineContext)
+        assertEquals(2, PlaybackCoroutine().applyUpdate(store, queuedAfterAFailedRead))
+        val failure = IllegalStateException("new")
+        store.cache.state = ReadFailed(failure)
+        assertSame(failure, runCatching { PlaybackCoroutine().applyUpdate(store, queuedAfterAFailedRead) }.exceptionOrNull())
+    }
 }

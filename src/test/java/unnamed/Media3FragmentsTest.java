@@ -116,12 +116,18 @@ public class Media3FragmentsTest {
         stub.controllers.playerCommands.put(allowed, commands(1, 2));
         List<ConnectedController> ran = new ArrayList<>();
 
-        new CommandCheckingCallback(stub, 2, ran::add, false).execute(allowed);
+        new CommandCheckingCallback(stub, 2, controller -> {
+            ran.add(session.currentController);
+        }, false).execute(allowed);
         assertEquals(List.of(allowed), ran);
-        assertEquals(allowed, session.currentController);
+        assertNull(session.currentController);
         new CommandCheckingCallback(stub, 1, controller -> {
             throw new RemoteException("gone");
         }, true).execute(allowed);
+        assertNull(session.currentController);
+        assertThrows(IllegalStateException.class, () -> new CommandCheckingCallback(stub, 2, controller -> {
+            throw new IllegalStateException("broken");
+        }, true).execute(allowed));
         assertNull(session.currentController);
 
         new CommandCheckingCallback(stub, 1, ran::add, false).execute(other);

@@ -104,6 +104,11 @@ class PlayerScreenTest {
         dial.layout(0, 0, 200, 200)
         dial.draw(Canvas(bitmap))
         assertTrue(bitmap.getPixel(187, 100).let { Color.blue(it) > 200 && Color.red(it) < 100 } && bitmap.getPixel(13, 100).let { Color.red(it) == Color.blue(it) })
+        // On a wider canvas the arc stays on the ring round the middle.
+        val wide = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
+        dial.layout(0, 0, 300, 200)
+        dial.draw(Canvas(wide))
+        assertTrue(wide.getPixel(237, 100).let { Color.blue(it) > 200 && Color.red(it) < 100 } && wide.getPixel(63, 100).let { Color.red(it) == Color.blue(it) })
         robot.tap("Off")
         assertNull(service.sleepTimerEnd)
         robot.idleUntil { robot.find("The sleep timer is off") != null }
