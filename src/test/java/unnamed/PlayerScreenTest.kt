@@ -98,17 +98,16 @@ class PlayerScreenTest {
         assertEquals(30 * 60_000.0, (service.sleepTimerEnd!! - SystemClock.elapsedRealtime()).toDouble(), 1_000.0)
         val end = DateFormat.getTimeFormat(robot.context).format(Date(PlaybackStateHolder.state.value.sleepTimerEndTime!!))
         robot.idleUntil { robot.find("Pauses at $end") != null }
-        // Half an hour sweeps the arc from the top round the right side: the ring's right point is in the accent, its left one grey.
+        // Half an hour sweeps the arc from the top round the right side: the ring's right point is in the accent, its left one
+        // grey, also on a wider canvas, where the ring (radius 87) and the arc stay round the middle.
         val dial = robot.views().single { it is ComposeHost.DrawView }
-        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-        dial.layout(0, 0, 200, 200)
-        dial.draw(Canvas(bitmap))
-        assertTrue(bitmap.getPixel(187, 100).let { Color.blue(it) > 200 && Color.red(it) < 100 } && bitmap.getPixel(13, 100).let { Color.red(it) == Color.blue(it) })
-        // On a wider canvas the arc stays on the ring round the middle.
-        val wide = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
-        dial.layout(0, 0, 300, 200)
-        dial.draw(Canvas(wide))
-        assertTrue(wide.getPixel(237, 100).let { Color.blue(it) > 200 && Color.red(it) < 100 } && wide.getPixel(63, 100).let { Color.red(it) == Color.blue(it) })
+        for (width in listOf(200, 300)) {
+            val bitmap = Bitmap.createBitmap(width, 200, Bitmap.Config.ARGB_8888)
+            dial.layout(0, 0, width, 200)
+            dial.draw(Canvas(bitmap))
+            assertTrue(bitmap.getPixel(width / 2 + 87, 100).let { Color.blue(it) > 200 && Color.red(it) < 100 } &&
+                bitmap.getPixel(width / 2 - 87, 100).let { Color.red(it) == Color.blue(it) })
+        }
         robot.tap("Off")
         assertNull(service.sleepTimerEnd)
         robot.idleUntil { robot.find("The sleep timer is off") != null }
