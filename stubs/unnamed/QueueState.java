@@ -1,6 +1,6 @@
 // Stand-in for kotlinx's LockFreeTaskQueueCore, written as an own simpler core: a fixed array filled front to back and
-// never reused. A full state freezes, and next() copies what is left into a fresh state, which zj1 then swaps in.
-// The state word (read by zj1.c) holds the head index in bits 0-29, the tail index in bits 30-59, frozen in bit 60
+// never reused. A full state freezes, and next() copies what is left into a fresh state, which LockFreeTaskQueue then swaps in.
+// The state word (read by LockFreeTaskQueue.size) holds the head index in bits 0-29, the tail index in bits 30-59, frozen in bit 60
 // and closed in bit 61; every change to it is a compare-and-swap.
 package unnamed;
 

@@ -16,20 +16,20 @@ import org.junit.Test;
 public class LibraryFragmentsTest {
     @Test
     public void taskQueueKeepsOrderAcrossGrowthAndRefusesAddsOnceClosed() {
-        zj1 queue = new zj1();
+        LockFreeTaskQueue queue = new LockFreeTaskQueue();
         List<Runnable> added = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             Runnable task = () -> { };
             added.add(task);
-            assertTrue(queue.a(task));
+            assertTrue(queue.addLast(task));
         }
-        assertEquals(20, queue.c());
+        assertEquals(20, queue.size());
         for (Runnable task : added) {
-            assertSame(task, queue.d());
+            assertSame(task, queue.removeFirstOrNull());
         }
-        assertNull(queue.d());
-        queue.b();
-        assertFalse(queue.a(() -> { }));
+        assertNull(queue.removeFirstOrNull());
+        queue.close();
+        assertFalse(queue.addLast(() -> { }));
     }
 
     @Test

@@ -3,18 +3,18 @@ package unnamed;
 import sun.misc.Unsafe;
 
 /**
- * The current QueueState is replaced only by compare-and-swap at offset a. Each operation retries
+ * The current QueueState is replaced only by compare-and-swap at CUR_OFFSET. Each operation retries
  * on the replacement state until it completes.
  */
-public class zj1 {
-    public static final long a;
+public class LockFreeTaskQueue {
+    public static final long CUR_OFFSET;
     private volatile Object _cur$volatile = new QueueState(8, false);
 
     static {
         try {
             // The field offset is resolved once. Any failure is rethrown unchecked from the static
             // initializer.
-            a = UnsafeAccess.UNSAFE.objectFieldOffset(zj1.class.getDeclaredField("_cur$volatile"));
+            CUR_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(LockFreeTaskQueue.class.getDeclaredField("_cur$volatile"));
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -24,10 +24,10 @@ public class zj1 {
      * Result 0 means added, 2 means refused (returns false), and 1 means move to the next state
      * and retry. Any other value simply retries.
      */
-    public final boolean a(Runnable runnable) {
+    public final boolean addLast(Runnable runnable) {
         while (true) {
             Unsafe unsafe = UnsafeAccess.UNSAFE;
-            long offset = a;
+            long offset = CUR_OFFSET;
             QueueState queueState = (QueueState) unsafe.getObjectVolatile(this, offset);
             int result = queueState.add(runnable);
             if (result == 0) {
@@ -42,7 +42,7 @@ public class zj1 {
                 Unsafe current;
                 do {
                     current = UnsafeAccess.UNSAFE;
-                    if (current.compareAndSwapObject(this, a, queueState, next)) {
+                    if (current.compareAndSwapObject(this, CUR_OFFSET, queueState, next)) {
                         break;
                     }
                 } while (current.getObjectVolatile(this, offset) == queueState);
@@ -53,10 +53,10 @@ public class zj1 {
     /**
      * Repeats until close succeeds on the state that is current at that moment.
      */
-    public final void b() {
+    public final void close() {
         while (true) {
             Unsafe unsafe = UnsafeAccess.UNSAFE;
-            long offset = a;
+            long offset = CUR_OFFSET;
             QueueState queueState = (QueueState) unsafe.getObjectVolatile(this, offset);
             if (queueState.close()) {
                 return;
@@ -65,7 +65,7 @@ public class zj1 {
             Unsafe current;
             do {
                 current = UnsafeAccess.UNSAFE;
-                if (current.compareAndSwapObject(this, a, queueState, next)) {
+                if (current.compareAndSwapObject(this, CUR_OFFSET, queueState, next)) {
                     break;
                 }
             } while (current.getObjectVolatile(this, offset) == queueState);
@@ -76,8 +76,8 @@ public class zj1 {
      * Counts from the current state. The 30-bit mask makes wraparound correct: head 1073741822 and
      * tail 1 give (1 - 1073741822) & 1073741823 = 3.
      */
-    public final int c() {
-        QueueState queueState = (QueueState) UnsafeAccess.UNSAFE.getObjectVolatile(this, a);
+    public final int size() {
+        QueueState queueState = (QueueState) UnsafeAccess.UNSAFE.getObjectVolatile(this, CUR_OFFSET);
         queueState.getClass();
         long state = UnsafeAccess.UNSAFE.getLongVolatile(queueState, QueueState.STATE_OFFSET);
         // Tail index minus head index, both packed as 30-bit fields in the state word.
@@ -88,10 +88,10 @@ public class zj1 {
      * FROZEN means this state accepts no more polls. Any other value, including one from an empty
      * state, is returned as is.
      */
-    public final Object d() {
+    public final Object removeFirstOrNull() {
         while (true) {
             Unsafe unsafe = UnsafeAccess.UNSAFE;
-            long offset = a;
+            long offset = CUR_OFFSET;
             QueueState queueState = (QueueState) unsafe.getObjectVolatile(this, offset);
             Object element = queueState.poll();
             if (element != QueueState.FROZEN) {
