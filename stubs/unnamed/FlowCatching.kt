@@ -1,5 +1,5 @@
-// Stand-ins for the kotlinx.coroutines flow internals that ExceptionCatchingFlow inlines: catchImpl (z6.o),
-// invokeSafely (wv3.t), ThrowingCollector (ci3) and SafeCollector (yt2).
+// Stand-ins for the kotlinx.coroutines flow internals that ExceptionCatchingFlow inlines: catchImpl,
+// invokeSafely, ThrowingCollector and SafeCollector.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
-object z6 {
+object FlowCatching {
     /** Collects upstream into collector: upstream's failure is returned (null when it completed); collector's is thrown. */
-    suspend fun <T> o(upstream: Flow<T>, collector: FlowCollector<T>): Throwable? {
+    suspend fun <T> catchImpl(upstream: Flow<T>, collector: FlowCollector<T>): Throwable? {
         var downstreamFailure: Throwable? = null
         try {
             upstream.collect { value ->
@@ -32,11 +32,9 @@ object z6 {
         }
         return null
     }
-}
 
-object wv3 {
     /** Runs action on collector with cause; when action fails otherwise, cause goes with its failure as suppressed. */
-    suspend fun <T> t(collector: FlowCollector<T>, action: suspend FlowCollector<T>.(Throwable?) -> Unit, cause: Throwable?) {
+    suspend fun <T> invokeSafely(collector: FlowCollector<T>, action: suspend FlowCollector<T>.(Throwable?) -> Unit, cause: Throwable?) {
         try {
             action(collector, cause)
         } catch (failure: Throwable) {
@@ -49,14 +47,14 @@ object wv3 {
 }
 
 /** A collector whose every emission rethrows the upstream failure. */
-class ci3(private val failure: Throwable) : FlowCollector<Any?> {
+class ThrowingCollector(private val failure: Throwable) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         throw failure
     }
 }
 
-/** A collector that passes on emissions made in the coroutine it was made for, until w() releases it. */
-class yt2<T>(collector: FlowCollector<T>, private val context: CoroutineContext) : FlowCollector<T> {
+/** A collector that passes on emissions made in the coroutine it was made for, until releaseIntercepted() releases it. */
+class SafeCollector<T>(collector: FlowCollector<T>, private val context: CoroutineContext) : FlowCollector<T> {
     private var downstream: FlowCollector<T>? = collector
 
     override suspend fun emit(value: T) {
@@ -64,7 +62,7 @@ class yt2<T>(collector: FlowCollector<T>, private val context: CoroutineContext)
         checkNotNull(downstream) { "The collector has been released" }.emit(value)
     }
 
-    fun w() {
+    fun releaseIntercepted() {
         downstream = null
     }
 }

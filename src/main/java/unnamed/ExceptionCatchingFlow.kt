@@ -17,7 +17,7 @@ internal class ExceptionCatchingFlow<T>(
   override suspend fun collect(collector: FlowCollector<T>) {
     when {
       variant.toInt() != 0 -> {
-        val throwable = z6.o(upstream, collector)
+        val throwable = FlowCatching.catchImpl(upstream, collector)
 
         // Null means upstream completed without failure, and the handler is then skipped.
         if (throwable != null) {
@@ -30,15 +30,15 @@ internal class ExceptionCatchingFlow<T>(
         try {
           upstream.collect(collector)
         } catch (throwable: Throwable) {
-          wv3.t(ci3(throwable), catchHandler, throwable)
+          FlowCatching.invokeSafely(ThrowingCollector(throwable), catchHandler, throwable)
           throw throwable
         }
-        val safeCollector = yt2(collector, currentCoroutineContext())
+        val safeCollector = SafeCollector(collector, currentCoroutineContext())
         try {
           catchHandler(safeCollector, null)
         } finally {
           // Runs even when the handler throws.
-          safeCollector.w()
+          safeCollector.releaseIntercepted()
         }
       }
     }
