@@ -33,7 +33,7 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
     @Override
     public final Object invoke(Object data) {
         byte mode = this.drawMode;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 Long state = (Long) this.dataOrState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DragAndDropTraversalVisitor implements SingleArgFunction {
     public final DragAndDropSession state;
     public final byte visitor;
@@ -46,7 +48,7 @@ public final class DragAndDropTraversalVisitor implements SingleArgFunction {
                 if (((DragPayload) data).result.input.content.text.length() > 0) {
                     state.value = false;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
 
 /** Several suspend blocks merged into one class; [kind] selects the block that runs. */
 class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
@@ -37,7 +38,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     var target: Any? = null
 
-    constructor(target: Any?, completion: ContinuationHandle?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -46,7 +47,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * Used only for kind 9. Here target is left null until create fills it with the invoke
      * argument.
      */
-    constructor(arity: Int, completion: ContinuationHandle?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         this.kind = 9
     }
 
@@ -55,65 +56,65 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * invocation.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (kind.toInt()) {
             0 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             1 -> {
                 val sink = value as FlowSink
-                (create(completion as ContinuationHandle, sink) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, sink) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             2 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             3 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             4 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             5 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             6 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             7 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             8 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             9 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             10 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             11 -> {
-                val continuation = completion as ContinuationHandle
+                val continuation = completion as Continuation<Any?>
                 // Kind 11 ignores the invoke argument and rebuilds directly from the captured
                 // controller.
                 MergedSuspendLambda(target as SelectionController, continuation, 11.toByte()).invokeSuspend(unit)
@@ -121,37 +122,37 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
             12 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             13 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             14 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             15 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             16 -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             else -> {
                 val scope = value as CoroutineScopeHandle
-                (create(completion as ContinuationHandle, scope) as MergedSuspendLambda).invokeSuspend(unit)
+                (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (kind.toInt()) {
             0 -> MergedSuspendLambda(target as SnapshotCollectingModel, completion, 0.toByte())
             1 -> MergedSuspendLambda(target as SuspendingTask, completion, 1.toByte())
@@ -182,7 +183,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.instance
+        var outcome: Any? = Unit
         val suspended: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {

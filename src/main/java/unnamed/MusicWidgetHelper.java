@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
@@ -848,7 +849,7 @@ public abstract class MusicWidgetHelper
         if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final TextStyle resolveDefaults(final TextStyle style, final LayoutDir direction) {

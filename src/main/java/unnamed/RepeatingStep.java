@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RepeatingStep implements TwoArgFunction {
     public final TwoArgFunction action;
 
@@ -20,7 +22,7 @@ public final class RepeatingStep implements TwoArgFunction {
         } else {
             contentScope.finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final long count;
