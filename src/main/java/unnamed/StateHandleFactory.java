@@ -12,16 +12,15 @@ public final class StateHandleFactory extends ProvidableLocal {
     }
 
     @Override
-    public final ProvidedEntry create(Object obj) {
+    public final ProvidedEntry create(Object value) {
         // Mode 0 attaches a fixed policy and sets the last flag. Every other mode passes null and
         // false.
         switch (mode) {
             case 0:
-                ProvidedEntry handle;
                 // The third argument is true only for a null value.
-                return handle = new ProvidedEntry(this, obj, obj == null, CompositePolicy.policyThirteen, null, true);
+                return new ProvidedEntry(this, value, value == null, CompositePolicy.policyThirteen, null, true);
             default:
-                return new ProvidedEntry(this, obj, obj == null, null, null, false);
+                return new ProvidedEntry(this, value, value == null, null, null, false);
         }
     }
 }
