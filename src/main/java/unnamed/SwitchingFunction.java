@@ -351,9 +351,7 @@ public final class SwitchingFunction implements ValueMapper {
                return unit;
             case 26: {
                ConsumerNode node = (ConsumerNode) input;
-               int localsFlag = LocalsHolder.flag;
-               LocalKey contextKey = ContextKeys.factory;
-               Context context = (Context) Injector.get(node, contextKey);
+               Context context = (Context) Injector.get(node, ContextKeys.factory);
                Identifier identifier = (Identifier) Injector.get(node, Keys.identifier);
                SettingsValue settings = (SettingsValue) Injector.get(node, SettingsKeys.settings);
                // With no injected settings the result is null, whatever context and identifier
