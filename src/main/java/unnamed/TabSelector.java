@@ -10,19 +10,18 @@ public final class TabSelector implements ValueComputation {
     public final MutableState screenState;
     public final MutableState categoryState;
 
-    public TabSelector(MutableState mutableState, MutableState mutableState2, byte b) {
-        this.type = b;
-        this.screenState = mutableState;
-        this.categoryState = mutableState2;
+    public TabSelector(MutableState screenState, MutableState categoryState, byte type) {
+        this.type = type;
+        this.screenState = screenState;
+        this.categoryState = categoryState;
     }
 
     @Override
    public final Object invoke() {
-        byte b = this.type;
         Unit unit = Unit.INSTANCE;
         MutableState category = this.categoryState;
         MutableState screen = this.screenState;
-        switch (b) {
+        switch (this.type) {
             case 0:
                 // If the screen is "queue" or "eq" it becomes "player"; any other value becomes
                 // "home".
