@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.media.audiofx.Equalizer;
 import android.view.KeyEvent;
 
@@ -28,10 +27,10 @@ public final class TaggedAction implements ValueComputation {
     /**
      * Create a tagged closure for the given [kind] with up to two captured values.
      */
-    public TaggedAction(Object a0, Object a1, byte kind) {
+    public TaggedAction(Object first, Object second, byte kind) {
         this.kind = kind;
-        this.first = a0;
-        this.second = a1;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -44,15 +43,15 @@ public final class TaggedAction implements ValueComputation {
             case 1: {
                 DragState drag = (DragState) first;
                 SelectionHandles handles = (SelectionHandles) second;
-                FloatProvider fp = drag.xSource;
-                FloatProvider fp2 = drag.ySource;
-                Float px = drag.lastX;
-                Float py = drag.lastY;
+                FloatProvider xSource = drag.xSource;
+                FloatProvider ySource = drag.ySource;
+                Float lastX = drag.lastX;
+                Float lastY = drag.lastY;
                 // Deltas since the last recorded position; zero when a source or previous value is
                 // missing, so the first call only records. Example: provider 12.5, lastX 10 gives
                 // 2.5.
-                float dx = (fp != null && px != null) ? ((Number) fp.provider.invoke()).floatValue() - px.floatValue() : 0f;
-                float dy = (fp2 != null && py != null) ? ((Number) fp2.provider.invoke()).floatValue() - py.floatValue() : 0f;
+                float dx = (xSource != null && lastX != null) ? ((Number) xSource.provider.invoke()).floatValue() - lastX.floatValue() : 0f;
+                float dy = (ySource != null && lastY != null) ? ((Number) ySource.provider.invoke()).floatValue() - lastY.floatValue() : 0f;
                 if (dx != 0f || dy != 0f) {
                     int id = handles.indexOf(drag.id);
                     NodeInfo startInfo = (NodeInfo) handles.layoutState().get(handles.startKey);
@@ -60,10 +59,9 @@ public final class TaggedAction implements ValueComputation {
                         // An IllegalStateException from one handle is swallowed so the other
                         // handle and invalidate still run.
                         try {
-                            AccessibilityHandle sv = handles.startHandleView;
-                            if (sv != null) {
-                                Rect r = handles.boundsOf(startInfo);
-                                sv.node.setBoundsInScreen(r);
+                            AccessibilityHandle startView = handles.startHandleView;
+                            if (startView != null) {
+                                startView.node.setBoundsInScreen(handles.boundsOf(startInfo));
                             }
                         } catch (IllegalStateException ignored) {
                             // ignored
@@ -72,10 +70,9 @@ public final class TaggedAction implements ValueComputation {
                     NodeInfo endInfo = (NodeInfo) handles.layoutState().get(handles.endKey);
                     if (endInfo != null) {
                         try {
-                            AccessibilityHandle ev = handles.endHandleView;
-                            if (ev != null) {
-                                Rect r = handles.boundsOf(endInfo);
-                                ev.node.setBoundsInScreen(r);
+                            AccessibilityHandle endView = handles.endHandleView;
+                            if (endView != null) {
+                                endView.node.setBoundsInScreen(handles.boundsOf(endInfo));
                             }
                         } catch (IllegalStateException ignored) {
                             // ignored
@@ -89,11 +86,11 @@ public final class TaggedAction implements ValueComputation {
                             LayoutNode textLayoutNode = entry.node;
                             if (textLayoutNode != null) {
                                 // Positions are stored only when the node entry has a layout node.
-                                if (fp != null) {
-                                    handles.startPositions.set(id, fp);
+                                if (xSource != null) {
+                                    handles.startPositions.set(id, xSource);
                                 }
-                                if (fp2 != null) {
-                                    handles.endPositions.set(id, fp2);
+                                if (ySource != null) {
+                                    handles.endPositions.set(id, ySource);
                                 }
                                 handles.notifyChanged(textLayoutNode);
                             }
@@ -102,11 +99,11 @@ public final class TaggedAction implements ValueComputation {
                 }
                 // Recorded even when nothing moved; each provider is invoked again here and must
                 // yield a Float.
-                if (fp != null) {
-                    drag.lastX = (Float) fp.provider.invoke();
+                if (xSource != null) {
+                    drag.lastX = (Float) xSource.provider.invoke();
                 }
-                if (fp2 != null) {
-                    drag.lastY = (Float) fp2.provider.invoke();
+                if (ySource != null) {
+                    drag.lastY = (Float) ySource.provider.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -340,8 +337,7 @@ public final class TaggedAction implements ValueComputation {
                 return new LookupResult(list, recorder.info);
             }
             case 13: {
-                long value = CoreUtils.adjust(((Transform) first).map((InputValue) ((ValueComputation) second).invoke()));
-                return new LongValue(value);
+                return new LongValue(CoreUtils.adjust(((Transform) first).map((InputValue) ((ValueComputation) second).invoke())));
             }
             case 14: {
                 Publisher publisher = (Publisher) first;
@@ -363,7 +359,7 @@ public final class TaggedAction implements ValueComputation {
                 Holder2 config = (Holder2) second;
                 NodeChain chain = layoutNode.nodes;
                 // Visit every node of kind 8 in the chain, descending into delegates.
-                if ((((Node) chain.tail).aggregateKindSet & 8) != 0) {
+                if ((chain.tail.aggregateKindSet & 8) != 0) {
                     for (Node head = (HeadNode) chain.head; head != null; head = head.child) {
                         if ((head.kindSet & 8) != 0) {
                             Node current = head;
