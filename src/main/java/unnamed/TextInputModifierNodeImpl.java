@@ -16,22 +16,20 @@ public final class TextInputModifierNodeImpl extends ModifierNode implements Att
 
     @Override
     public final void onAttach() {
-        TextInputModifierNodeImpl node = this;
-        TextInputSession session = node.inputNode;
+        TextInputSession session = this.inputNode;
         // A session holds one node at a time. A second attach while one is still set trips the
         // debug check, and the new node replaces the old one.
         if (session.modifierNode != null) {
             DebugAssertions.check("Expected textInputModifierNode to be null");
         }
-        session.modifierNode = (TextInputModifierNodeImpl) node;
+        session.modifierNode = this;
     }
 
     @Override
     public final void onDetach() {
-        TextInputSession session = (TextInputSession) this.inputNode;
-        Object thiz = this;
+        TextInputSession session = this.inputNode;
         // Hands this node back to the session on detach.
-        session.detach((TextInputModifierNodeImpl) thiz);
+        session.detach(this);
     }
 
     @Override
