@@ -22,8 +22,7 @@ public final class TimeUpdateTask implements ValueComputation {
 
     @Override // unnamed.ValueComputation
     public final Object invoke() {
-        long value = this.context.positionCalculator.calculate(this.source, this.startValue, this.context.options, this.endValue);
-        this.result.value = value;
+        this.result.value = this.context.positionCalculator.calculate(this.source, this.startValue, this.context.options, this.endValue);
         return Unit.INSTANCE;
     }
 }
