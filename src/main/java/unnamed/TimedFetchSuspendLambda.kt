@@ -3,23 +3,23 @@ package unnamed
 import kotlinx.coroutines.withContext
 
 /** Returns a suspend block that runs [TimedFetch] for [media] in the context held by the store. */
-fun timedFetchSuspendLambda(video: Store, media: Media, variant: Byte): suspend () -> Unit =
+fun timedFetchSuspendLambda(store: Store, media: Media, variant: Byte): suspend () -> Unit =
     when (variant.toInt()) {
         0 -> {
             {
                 // Fields are read when the block runs, not when it is created.
-                val videoStore = video.db
-                val videoModel = media.db
+                val storeDb = store.db
+                val mediaDb = media.db
                 // The store's database context applies only while TimedFetch runs; the caller's
                 // context is restored when it returns.
-                withContext(videoStore.database, TimedFetch(videoStore, videoModel, null))
+                withContext(storeDb.database, TimedFetch(storeDb, mediaDb, null))
             }
         }
         else -> {
             {
-                val videoStore = video.db
-                val videoModel = media.db
-                withContext(videoStore.database, TimedFetch(videoStore, videoModel, null))
+                val storeDb = store.db
+                val mediaDb = media.db
+                withContext(storeDb.database, TimedFetch(storeDb, mediaDb, null))
             }
         }
     }
