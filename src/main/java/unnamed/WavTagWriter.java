@@ -112,7 +112,7 @@ public abstract class WavTagWriter {
                 long dataSize = (Integer.reverseBytes(input.readInt()) & 0xFFFFFFFFL);
                 // Odd-sized chunk data is followed by one pad byte, so a size of 5 occupies 6
                 // bytes.
-                long paddedSize = dataSize + ((long) (dataSize % 2));
+                long paddedSize = dataSize + dataSize % 2;
                 // A chunk whose padded data would run past riffEnd is rejected.
                 if (paddedSize > (riffEnd - chunkOffset) - 8L) {
                     throw new IllegalArgumentException("Truncated WAV chunk");
@@ -122,7 +122,7 @@ public abstract class WavTagWriter {
                 List fields = null;
                 // The stream is now just past the size field, so the fourCC read here is the LIST
                 // form type; dataSize >= 4 guarantees it lies inside the chunk.
-                if (chunkId.equals("LIST") && dataSize >= ((long) 4) && readFourCc(input).equals("INFO")) {
+                if (chunkId.equals("LIST") && dataSize >= 4 && readFourCc(input).equals("INFO")) {
                     List keptFields = new ArrayList();
                     // The sub-chunk walk ends at the unpadded list end.
                     long listEnd = (chunkOffset + 8 + dataSize);
@@ -137,7 +137,7 @@ public abstract class WavTagWriter {
                         String fieldId = readFourCc(input);
                         long fieldDataSize = (Integer.reverseBytes(input.readInt()) & 0xFFFFFFFFL);
                         // This includes the 8-byte header and the pad byte; 5 data bytes give 14.
-                        long fieldSize = 8 + fieldDataSize + ((long) (fieldDataSize % 2));
+                        long fieldSize = 8 + fieldDataSize + fieldDataSize % 2;
                         if (fieldSize > remaining) {
                             throw new IllegalArgumentException("Truncated WAV INFO value");
                         }
@@ -150,9 +150,8 @@ public abstract class WavTagWriter {
                     }
                     fields = keptFields;
                 }
-                long chunkSize = ((long) 8) + paddedSize;
-                ChunkRange chunkRange = new ChunkRange(chunkOffset, chunkSize);
-                chunks.add(new RiffChunk(chunkRange, fields));
+                long chunkSize = 8 + paddedSize;
+                chunks.add(new RiffChunk(new ChunkRange(chunkOffset, chunkSize), fields));
                 // This caps the in-memory chunk list for malformed or hostile files.
                 if (chunks.size() > 100000) {
                     throw new IllegalArgumentException("WAV has too many chunks");
@@ -172,7 +171,7 @@ public abstract class WavTagWriter {
                 tagIndex++;
                 // Each new field takes 8 header bytes, its data and an optional pad byte; a 4-byte
                 // value needs 12 bytes and a 3-byte value also needs 12.
-                tagBytes += ((long) ((byte[]) ((KeyValuePair) entry).value).length + 8L + (long) (((byte[]) ((KeyValuePair) entry).value).length % 2));
+                tagBytes += (((byte[]) ((KeyValuePair) entry).value).length + 8L + ((byte[]) ((KeyValuePair) entry).value).length % 2);
             }
             // The extra 4 bytes are the "INFO" form type.
             long infoListSize = 4 + tagBytes;
@@ -181,9 +180,8 @@ public abstract class WavTagWriter {
             int chunkCount = chunks.size();
             int chunkIndex = 0;
             while (chunkIndex < chunkCount) {
-                Object chunk = chunks.get(chunkIndex);
+                RiffChunk riffChunk = chunks.get(chunkIndex);
                 chunkIndex++;
-                RiffChunk riffChunk = (RiffChunk) chunk;
                 List subRanges = riffChunk.subChunks;
                 long chunkTotal;
                 // A null list means an ordinary chunk copied whole. An empty list means an INFO
@@ -226,9 +224,8 @@ public abstract class WavTagWriter {
                 int size = chunks.size();
                 int index = 0;
                 while (index < size) {
-                    Object chunk = chunks.get(index);
+                    RiffChunk riffChunk = chunks.get(index);
                     index++;
-                    RiffChunk riffChunk = (RiffChunk) chunk;
                     List subRanges = riffChunk.subChunks;
                     if (subRanges == null) {
                         // The chunk is copied with its header and any pad byte.
@@ -257,12 +254,11 @@ public abstract class WavTagWriter {
                 int entryCount = entries.size();
                 int entryIndex = 0;
                 while (entryIndex < entryCount) {
-                    Object entry = entries.get(entryIndex);
+                    KeyValuePair keyValuePair = (KeyValuePair) entries.get(entryIndex);
                     entryIndex++;
-                    KeyValuePair keyValuePair = (KeyValuePair) entry;
                     byte[] valueBytes = (byte[]) keyValuePair.value;
                     writeFourCc(writer, (String) keyValuePair.key);
-                    writer.writeInt(Integer.reverseBytes((int) ((long) valueBytes.length)));
+                    writer.writeInt(Integer.reverseBytes(valueBytes.length));
                     writer.write(valueBytes);
                     // The pad byte keeps the next field even-aligned and is not counted in the
                     // size field.
@@ -278,10 +274,10 @@ public abstract class WavTagWriter {
                 input.seek(riffEnd);
                 while (tailBytes > 0) {
                     progress.checkCancelled();
-                    int len = (int) Math.min(tailBytes, (long) 65536);
+                    int len = (int) Math.min(tailBytes, 65536);
                     input.readFully(buffer, 0, len);
                     writer.write(buffer, 0, len);
-                    tailBytes -= ((long) len);
+                    tailBytes -= len;
                 }
                 // The output is flushed to the device before it is closed.
                 writer.getFD().sync();
@@ -312,7 +308,7 @@ public abstract class WavTagWriter {
         long remaining = range.size;
         while (remaining > 0) {
             progress.checkCancelled();
-            long min = Math.min(remaining, (long) buffer.length);
+            long min = Math.min(remaining, buffer.length);
             int count = (int) min;
             input.readFully(buffer, 0, count);
             output.write(buffer, 0, count);
@@ -321,8 +317,7 @@ public abstract class WavTagWriter {
     }
 
     public static void writeFourCc(RandomAccessFile output, String fourCc) throws IOException {
-        byte[] bytes = fourCc.getBytes(Charsets.fourCc);
-        output.write(bytes);
+        output.write(fourCc.getBytes(Charsets.fourCc));
     }
 
 }
