@@ -24,8 +24,8 @@ public final class WindowInsetsAnimationDispatcher extends InsetsAnimation {
 
     public static final AccelerateInterpolator ACCELERATE_INTERPOLATOR;
 
-    public WindowInsetsAnimationDispatcher(int i, Interpolator interpolator, long j) {
-        super(i, interpolator, j);
+    public WindowInsetsAnimationDispatcher(int typeMask, Interpolator interpolator, long durationMillis) {
+        super(typeMask, interpolator, durationMillis);
     }
 
     /**
@@ -44,23 +44,22 @@ public final class WindowInsetsAnimationDispatcher extends InsetsAnimation {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View childAt = viewGroup.getChildAt(i);
-                dispatchOnPrepare(animation, childAt);
+                dispatchOnPrepare(animation, viewGroup.getChildAt(i));
             }
         }
     }
 
-    public static void dispatchOnStart(View view, InsetsAnimationInfo animation, WindowInsetsCompat windowInsetsCompat, boolean z) {
+    public static void dispatchOnStart(View view, InsetsAnimationInfo animation, WindowInsetsCompat windowInsetsCompat, boolean dispatchStopped) {
         WindowInsetsAnimationCallback callback = getCallback(view);
         if (callback != null) {
             // Insets are recorded even when an ancestor already stopped dispatch, so every tagged
             // view holds the latest insets.
             callback.dispatchedInsets = windowInsetsCompat;
-            if (!z) {
+            if (!dispatchStopped) {
                 callback.onStart(animation);
                 // a callback in stop mode keeps its children from seeing the animation
                 if (callback.dispatchMode == 0) {
-                    z = true;
+                    dispatchStopped = true;
                 }
             }
         }
@@ -68,17 +67,17 @@ public final class WindowInsetsAnimationDispatcher extends InsetsAnimation {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                dispatchOnStart(viewGroup.getChildAt(i), animation, windowInsetsCompat, z);
+                dispatchOnStart(viewGroup.getChildAt(i), animation, windowInsetsCompat, dispatchStopped);
             }
         }
     }
 
-    public static void dispatchOnProgress(View view, WindowInsetsCompat windowInsetsCompat, List list) {
+    public static void dispatchOnProgress(View view, WindowInsetsCompat windowInsetsCompat, List runningAnimations) {
         WindowInsetsAnimationCallback callback = getCallback(view);
         if (callback != null) {
             // The insets returned by this callback are what the children receive, so each level
             // can change them for those below.
-            windowInsetsCompat = callback.onProgress(windowInsetsCompat, list);
+            windowInsetsCompat = callback.onProgress(windowInsetsCompat, runningAnimations);
             if (callback.dispatchMode == 0) {
                 return;
             }
@@ -87,7 +86,7 @@ public final class WindowInsetsAnimationDispatcher extends InsetsAnimation {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                dispatchOnProgress(viewGroup.getChildAt(i), windowInsetsCompat, list);
+                dispatchOnProgress(viewGroup.getChildAt(i), windowInsetsCompat, runningAnimations);
             }
         }
     }
@@ -121,8 +120,7 @@ public final class WindowInsetsAnimationDispatcher extends InsetsAnimation {
     static {
         // With the first control point's y at 1.1 the curve rises slightly above 1 before
         // settling. For example, at t = 0.8 the curve's y is about 1.0016.
-        PathInterpolator pathInterpolator = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
-        EMPHASIZED_INTERPOLATOR = pathInterpolator;
+        EMPHASIZED_INTERPOLATOR = new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
         INSETS_INTERPOLATOR = new InsetsInterpolator();
         // Both use factor 1.5, a steeper curve than the default factor of 1.
         DECELERATE_INTERPOLATOR = new DecelerateInterpolator(1.5f);
