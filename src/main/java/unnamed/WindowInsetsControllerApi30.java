@@ -16,8 +16,8 @@ public class WindowInsetsControllerApi30 extends WindowInsetsControllerBase {
                 View decorView = this.window.getDecorView();
                 decorView.setSystemUiVisibility(lightFlag | decorView.getSystemUiVisibility());
             } else {
-                View decorView2 = this.window.getDecorView();
-                decorView2.setSystemUiVisibility((~lightFlag) & decorView2.getSystemUiVisibility());
+                View decorView = this.window.getDecorView();
+                decorView.setSystemUiVisibility((~lightFlag) & decorView.getSystemUiVisibility());
             }
         } else if (isLight) {
             this.insetsController.setSystemBarsAppearance(flagMask, flagMask);
@@ -28,22 +28,21 @@ public class WindowInsetsControllerApi30 extends WindowInsetsControllerBase {
 
     public WindowInsetsControllerApi30(Window window) {
         super();
-        WindowInsetsController wic = window.getInsetsController();
-        this.insetsController = wic;
+        this.insetsController = window.getInsetsController();
         this.window = window;
     }
 
     @Override
-    public void setAppearanceLightNavigationBars(boolean z) {
+    public void setAppearanceLightNavigationBars(boolean isLight) {
         // The navigation bar uses 16 both as the light decor view flag and as the controller's
         // appearance mask.
-        setAppearance(16, 16, z);
+        setAppearance(16, 16, isLight);
     }
 
     @Override
-    public void setAppearanceLightStatusBars(boolean z) {
+    public void setAppearanceLightStatusBars(boolean isLight) {
         // The status bar needs different constants on each path: 8192 is the light status bar flag
         // for the decor view, 8 the controller's appearance mask.
-        setAppearance(8192, 8, z);
+        setAppearance(8192, 8, isLight);
     }
 }
