@@ -52,15 +52,15 @@ public final class PlaybackQueueStore {
      * file and the exception is rethrown, so the last committed version stays in place.
      */
     public static void write(AtomicFile atomicFile, Saver saver) throws IOException {
-        FileOutputStream write = null;
+        FileOutputStream output = null;
         try {
-            write = atomicFile.startWrite();
-            BufferedOutputStream buffered = new BufferedOutputStream(write, 65536);
+            output = atomicFile.startWrite();
+            BufferedOutputStream buffered = new BufferedOutputStream(output, 65536);
             saver.invoke(buffered);
             buffered.flush();
-            atomicFile.finishWrite(write);
+            atomicFile.finishWrite(output);
         } catch (Exception e) {
-            atomicFile.failWrite(write);
+            atomicFile.failWrite(output);
             throw e;
         }
     }
@@ -131,7 +131,7 @@ public final class PlaybackQueueStore {
             Preconditions2.checkState(Thread.currentThread() == ((Thread) this.dirOrThread));
         }
         CopyOnWriteArraySet listeners = (CopyOnWriteArraySet) this.stateFileOrListeners;
-        Iterator it = ((CopyOnWriteArraySet) this.stateFileOrListeners).iterator();
+        Iterator it = listeners.iterator();
         while (it.hasNext()) {
             Subscription subscription = (Subscription) it.next();
             if (subscription.listener.equals(listener)) {
@@ -154,7 +154,7 @@ public final class PlaybackQueueStore {
     public void save(QueueSnapshot snapshot) throws IOException {
         List list = snapshot.items;
         if (this.failedOrStrict && list.isEmpty()) {
-            throw new StateTooLargeException((OutOfMemoryError) null);
+            throw new StateTooLargeException(null);
         }
         // Loads the persisted state once, lazily, so there is a stored queue to compare against.
         // Skipped after a failed load.
@@ -181,7 +181,7 @@ public final class PlaybackQueueStore {
         }
         List normalizedItems = normalized.items;
         if (this.failedOrStrict && normalizedItems.isEmpty()) {
-            throw new StateTooLargeException((OutOfMemoryError) null);
+            throw new StateTooLargeException(null);
         }
         // The queue file is rewritten only when its items change. Each rewrite gets a fresh random
         // id, so a checkpoint left from an older queue fails the id check in loadQueue.
@@ -202,8 +202,8 @@ public final class PlaybackQueueStore {
         write((AtomicFile) this.stateFileOrListeners, new CheckpointWriter(persistedQueue, normalized, (byte) 25));
     }
 
-    public void enqueueAndFlush(int i, PlaybackAction action) {
-        enqueue(i, action);
+    public void enqueueAndFlush(int event, PlaybackAction action) {
+        enqueue(event, action);
         flushPending();
     }
 
@@ -211,12 +211,12 @@ public final class PlaybackQueueStore {
      * The listener set is copied now, so the op reaches the listeners present at enqueue time, not
      * those added before it runs.
      */
-    public void enqueue(int i, PlaybackAction action) {
+    public void enqueue(int event, PlaybackAction action) {
         if (this.failedOrStrict) {
             Preconditions2.checkState(Thread.currentThread() == ((Thread) this.dirOrThread));
         }
         CopyOnWriteArraySet listeners = new CopyOnWriteArraySet((CopyOnWriteArraySet) this.stateFileOrListeners);
-        ((ArrayDeque) this.persistedOrPending).add(new QueueOp((byte) 1, i, listeners, action));
+        ((ArrayDeque) this.persistedOrPending).add(new QueueOp((byte) 1, event, listeners, action));
     }
 
     /**
@@ -228,10 +228,10 @@ public final class PlaybackQueueStore {
         this.lastItemsOrLock = null;
         this.persistedOrPending = null;
         try {
-            QueueSnapshot loadQueue = loadQueue();
+            QueueSnapshot snapshot = loadQueue();
             this.loadedOrReleased = true;
             this.failedOrStrict = false;
-            return loadQueue;
+            return snapshot;
         } catch (OutOfMemoryError e) {
             this.persistedOrPending = null;
             this.lastItemsOrLock = null;
@@ -368,8 +368,7 @@ public final class PlaybackQueueStore {
             // Items are kept even when the checkpoint fails validation.
             return new QueueSnapshot(0, 62, list);
         }
-        queueSnapshot = new QueueSnapshot(0, 62, list);
-        return queueSnapshot;
+        return new QueueSnapshot(0, 62, list);
     }
 
     public PlaybackQueueStore(Looper looper, StateListener stateListener) {
