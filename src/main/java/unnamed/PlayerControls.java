@@ -44,9 +44,9 @@ public final class PlayerControls implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
-        int flags = (Integer) object2;
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        int flags = (Integer) changed;
         // The body runs unless the low two bits of flags equal 2 and the composer allows skipping.
         // On a skip, the else branch keeps what was emitted before.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -72,9 +72,8 @@ public final class PlayerControls implements Function2 {
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
             Updater.set(setLocalMap, composer, columnLocals);
-            Integer keyHash = columnKeyHash;
             NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-            Updater.set(setKeyHash, composer, keyHash);
+            Updater.set(setKeyHash, composer, columnKeyHash);
             Updater.updateKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
             Updater.set(setModifier, composer, columnMaterialized);
@@ -166,7 +165,6 @@ public final class PlayerControls implements Function2 {
             ValueComputation onSeekFinished = (ValueComputation) valueChangeFinished;
             ComposableBlock thumb = LambdaSupport.rememberComposable(1759062020, new ThumbLambda(contentColor), composer);
             ComposableBlock track = LambdaSupport.rememberComposable(2103625379, new TrackLambda(max, contentColor), composer);
-            State seekValue = seekState;
             Sliders.slider(sliderValue, onSeekChange, sliderModifier, enabled, onSeekFinished, null, null, 0, thumb, track,
                     range, composer, 905969664, 0, 224);
 
@@ -188,7 +186,7 @@ public final class PlayerControls implements Function2 {
             Updater.set(setLocalMap, composer, timeRowLocals);
             ComposeHelpers.setKeyHash(timeRowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, timeRowMaterialized);
-            Float shownValue = (Float) seekValue.getValue();
+            Float shownValue = (Float) seekState.getValue();
             // The elapsed text follows the dragged value, so the label tracks the thumb before the
             // seek is committed. The float is truncated toward zero, so 12.9 shows as 12.
             String positionText = BoxLayout.formatTime(shownValue != null ? (long) shownValue.floatValue() : position);
@@ -276,7 +274,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(shuffleAction);
             }
             // The shuffle button is highlighted while state.shuffleEnabled is true.
-            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (ValueComputation) (CallableRef) shuffleAction,
+            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (ValueComputation) shuffleAction,
                     state.shuffleEnabled, false, composer, 0, 16);
             VectorIcon previousIcon = PlaybackIcons.skipPrevious;
             if (previousIcon == null) {
@@ -310,7 +308,7 @@ public final class PlayerControls implements Function2 {
                 previousAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "previous", "previous()V", 0, (byte) 8);
                 composer.updateRememberedValue(previousAction);
             }
-            ControlButtons.controlButton(previousIcon, previousLabel, (ValueComputation) (CallableRef) previousAction, false,
+            ControlButtons.controlButton(previousIcon, previousLabel, (ValueComputation) previousAction, false,
                     false, composer, 0, 24);
             boolean playPauseViewModelChanged = composer.changedInstance(viewModel);
             Object playPauseAction = composer.rememberedValue();
@@ -343,7 +341,7 @@ public final class PlayerControls implements Function2 {
             IconButtonColorSet buttonColors = defaultColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor);
             // The play/pause button content is built from state, so its icon follows the playback
             // state.
-            FilledButtons.filledIconButton((ValueComputation) playPause, playButtonSize, true, circle, buttonColors, border,
+            FilledButtons.filledIconButton(playPause, playButtonSize, true, circle, buttonColors, border,
                     LambdaSupport.rememberComposable(-600587836, new StateContentLambda(state, (byte) 22), composer), composer, 12779568);
             VectorIcon nextIcon = MediaIcons.skipNext();
             String nextLabel = StringResources.stringResource(R.string.next, composer);
@@ -353,7 +351,7 @@ public final class PlayerControls implements Function2 {
                 nextAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "next", "next()V", 0, (byte) 10);
                 composer.updateRememberedValue(nextAction);
             }
-            ControlButtons.controlButton(nextIcon, nextLabel, (ValueComputation) (CallableRef) nextAction, false, false,
+            ControlButtons.controlButton(nextIcon, nextLabel, (ValueComputation) nextAction, false, false,
                     composer, 0, 24);
             VectorIcon repeatIcon;
             // Only mode 1 uses the repeat-one icon. Every other mode, including off, uses the
@@ -466,7 +464,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(repeatAction);
             }
             // The repeat button is highlighted for any mode other than 0.
-            ControlButtons.controlButton(repeatIcon, repeatLabel, (ValueComputation) (CallableRef) repeatAction,
+            ControlButtons.controlButton(repeatIcon, repeatLabel, (ValueComputation) repeatAction,
                     repeatMode != 0, false, composer, 0, 16);
             // This closes the playback button row.
             composer.end(true);
