@@ -225,7 +225,6 @@ public final class PlayerControls implements Function2 {
             VectorIcon shuffleIcon = ShuffleIcon.cached;
             if (shuffleIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.Shuffle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 PathCommands path = new PathCommands((byte) 0);
                 path.moveTo(10.59F, 9.17F);
@@ -279,7 +278,6 @@ public final class PlayerControls implements Function2 {
             VectorIcon previousIcon = PlaybackIcons.skipPrevious;
             if (previousIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 PathCommands path = ComposeHelpers.startPath(7.0F, 6.0F);
                 path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
@@ -360,7 +358,6 @@ public final class PlayerControls implements Function2 {
                 repeatIcon = PlaybackIcons.repeatOne;
                 if (repeatIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Rounded.RepeatOne", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
                     SolidFill fill = new SolidFill(ColorValue.black);
                     PathCommands path = new PathCommands((byte) 0);
                     path.moveTo(7.0F, 7.0F);
@@ -415,7 +412,6 @@ public final class PlayerControls implements Function2 {
                 repeatIcon = MediaIcons.repeat;
                 if (repeatIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Rounded.Repeat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
                     SolidFill fill = new SolidFill(ColorValue.black);
                     PathCommands path = new PathCommands((byte) 0);
                     path.moveTo(7.0F, 7.0F);
@@ -517,7 +513,6 @@ public final class PlayerControls implements Function2 {
             VectorIcon bedtimeIcon = BedtimeIcon.cached;
             if (bedtimeIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.Bedtime", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 ArrayList nodes = new ArrayList<>(32);
                 nodes.add(new MoveToNode(11.65F, 3.46F));
@@ -568,7 +563,6 @@ public final class PlayerControls implements Function2 {
             VectorIcon moreIcon = MoreIcon.cached;
             if (moreIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.MoreHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 PathCommands path = ComposeHelpers.startPath(6.0F, 10.0F);
                 path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
