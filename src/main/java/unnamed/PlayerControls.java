@@ -354,7 +354,7 @@ public final class PlayerControls implements Function2 {
             VectorIcon repeatIcon;
             // Only mode 1 uses the repeat-one icon. Every other mode, including off, uses the
             // plain repeat icon.
-            if (repeatMode == 1) {
+            if (repeatMode == Player.REPEAT_MODE_ONE) {
                 repeatIcon = PlaybackIcons.repeatOne;
                 if (repeatIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Rounded.RepeatOne", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -451,8 +451,8 @@ public final class PlayerControls implements Function2 {
                 }
             }
             // Mode 1 maps to repeat_one, mode 2 to repeat_all, and any other value to repeat_off.
-            String repeatLabel = StringResources.stringResource(repeatMode != 1 ? repeatMode != 2 ? R.string.repeat_off
-                    : R.string.repeat_all : R.string.repeat_one, composer);
+            String repeatLabel = StringResources.stringResource(repeatMode != Player.REPEAT_MODE_ONE
+                    ? repeatMode != Player.REPEAT_MODE_ALL ? R.string.repeat_off : R.string.repeat_all : R.string.repeat_one, composer);
             boolean repeatViewModelChanged = composer.changedInstance(viewModel);
             Object repeatAction = composer.rememberedValue();
             if (repeatViewModelChanged || repeatAction == empty) {
@@ -461,7 +461,7 @@ public final class PlayerControls implements Function2 {
             }
             // The repeat button is highlighted for any mode other than 0.
             ControlButtons.controlButton(repeatIcon, repeatLabel, (ValueComputation) repeatAction,
-                    repeatMode != 0, false, composer, 0, 16);
+                    repeatMode != Player.REPEAT_MODE_OFF, false, composer, 0, 16);
             // This closes the playback button row.
             composer.end(true);
 
