@@ -21,7 +21,7 @@ public abstract class QueuedBufferDecoder implements BufferDecoder {
             freeInputBuffers.add(new DecoderInputBuffer(1));
         }
         this.outputBuffers = new ArrayDeque();
-        for (int i2 = 0; i2 < 2; i2++) {
+        for (int i = 0; i < 2; i++) {
             // Each output buffer carries a callback that refers back to this decoder.
             OwnerCallback callback = new OwnerCallback(this, (byte) 2);
             DecoderOutputBuffer decoderOutputBuffer = new DecoderOutputBuffer();
@@ -100,14 +100,14 @@ public abstract class QueuedBufferDecoder implements BufferDecoder {
                     // next queued buffer.
                     if (isOutputReady()) {
                         DecodedContent content = createCurrentFormat();
-                        DecoderOutputBuffer decoderOutputBuffer2 = (DecoderOutputBuffer) this.outputBuffers.pollFirst();
+                        DecoderOutputBuffer decoderOutputBuffer = (DecoderOutputBuffer) this.outputBuffers.pollFirst();
                         long timeUs = decoderInputBuffer.timeUs;
-                        decoderOutputBuffer2.timeUs = timeUs;
-                        decoderOutputBuffer2.content = content;
-                        decoderOutputBuffer2.offsetUs = timeUs;
+                        decoderOutputBuffer.timeUs = timeUs;
+                        decoderOutputBuffer.content = content;
+                        decoderOutputBuffer.offsetUs = timeUs;
                         decoderInputBuffer.clear();
                         freeBuffers.add(decoderInputBuffer);
-                        return decoderOutputBuffer2;
+                        return decoderOutputBuffer;
                     }
                     decoderInputBuffer.clear();
                     freeBuffers.add(decoderInputBuffer);
@@ -144,10 +144,10 @@ public abstract class QueuedBufferDecoder implements BufferDecoder {
             decoderInputBuffer.clear();
             this.freeInputBuffers.add(decoderInputBuffer);
         }
-        DecoderInputBuffer decoderInputBuffer2 = this.currentBuffer;
-        if (decoderInputBuffer2 != null) {
-            decoderInputBuffer2.clear();
-            this.freeInputBuffers.add(decoderInputBuffer2);
+        DecoderInputBuffer currentBuffer = this.currentBuffer;
+        if (currentBuffer != null) {
+            currentBuffer.clear();
+            this.freeInputBuffers.add(currentBuffer);
         }
         this.currentBuffer = null;
     }
