@@ -81,7 +81,6 @@ public abstract class QueuedBufferDecoder implements BufferDecoder {
             DecoderInputBuffer nextBuffer = null;
             while (!this.queuedInputBuffers.isEmpty()) {
                 nextBuffer = (DecoderInputBuffer) this.queuedInputBuffers.peek();
-                String description = Platform.description;
                 if (nextBuffer.timeUs <= this.readPositionUs) {
                     DecoderInputBuffer decoderInputBuffer = (DecoderInputBuffer) this.queuedInputBuffers.poll();
                     boolean hasFlag = decoderInputBuffer.hasFlag(4);
@@ -140,7 +139,6 @@ public abstract class QueuedBufferDecoder implements BufferDecoder {
         this.readPositionUs = 0L;
         while (!this.queuedInputBuffers.isEmpty()) {
             TimedBuffer decoderInputBuffer = (DecoderInputBuffer) this.queuedInputBuffers.poll();
-            String description = Platform.description;
             decoderInputBuffer.clear();
             this.freeInputBuffers.add(decoderInputBuffer);
         }
