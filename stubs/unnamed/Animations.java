@@ -1,11 +1,10 @@
-// Stand-in for the Compose runtime's snapshot functions as the transparent snapshot calls them: the lock, the global
+// Stand-in for the Compose runtime's snapshot functions as the transparent snapshot calls them: the global
 // snapshot, merging read and write observers, and a transparent read-only snapshot over another one.
 package unnamed;
 
 import kotlin.Unit;
 
 public final class Animations {
-    public static final Monitor monitor = new Monitor();
     /** The global snapshot: no read observer, no write observer. */
     public static final TransitionNode defaultTransition = new TransitionNode(Registry.nextId(), ValueConverter.EMPTY, null, null);
 

@@ -13,7 +13,6 @@ public final class ScopedLayoutWrapper extends TransitionNode {
    public final long startTime;
 
    public ScopedLayoutWrapper(TransitionNode delegate, Saver start, Saver end, boolean isLookahead, boolean isPassThrough) {
-      Monitor monitor = Animations.monitor;
       Saver delegateStart;
       // A null delegate, or one without a start saver, uses the default start saver. The end saver
       // follows the same rule.
