@@ -3,18 +3,18 @@ package unnamed;
 public final class RepeatingStep implements TwoArgFunction {
     public final TwoArgFunction action;
 
-    public RepeatingStep(long n, TwoArgFunction action) {
-        count = n;
+    public RepeatingStep(long count, TwoArgFunction action) {
+        this.count = count;
         this.action = action;
     }
 
     @Override
-    public final Object invoke(Object composeSource, Object selectedItem) {
-        ContentScope contentScope = (ContentScope) composeSource;
-        int selection = ((Number) selectedItem).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        ContentScope contentScope = (ContentScope) composer;
+        int flags = ((Number) changed).intValue();
         // The low bit becomes the first flag. The second flag is false only when the low two bits
-        // equal 2, so selection 6 gives 0 and false.
-        boolean valid = contentScope.shouldSkip(selection & 1, (selection & 3) != 2);
+        // equal 2, so flags 6 give 0 and false.
+        boolean valid = contentScope.shouldSkip(flags & 1, (flags & 3) != 2);
         if (valid) {
             RepeatingStepRunner.runStep(this.count, this.action, contentScope, 0);
         } else {
