@@ -12,7 +12,7 @@ public final class SessionCommandHandler implements SessionTask {
     }
 
     @Override // unnamed.SessionTask
-    public final Object run(SessionImpl session, ConnectedController controller, int i) {
+    public final Object run(SessionImpl session, ConnectedController controller, int sequenceNumber) {
         byte mode = this.mode;
         CommandArgs args = this.argument;
         String name = this.commandName;
