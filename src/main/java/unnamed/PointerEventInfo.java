@@ -17,28 +17,28 @@ public final class PointerEventInfo {
     public final int metaState;
     public int type;
 
-    public PointerEventInfo(List list, Animator animator) {
-        this.pointers = list;
-        this.source = animator;
+    public PointerEventInfo(List pointers, Animator source) {
+        this.pointers = pointers;
+        this.source = source;
         MotionEvent event = motionEvent();
         int i = 0;
         // Classification, button state and meta state default to 0 when there is no event.
         this.classification = event != null ? event.getClassification() : 0;
-        MotionEvent event2 = motionEvent();
-        this.buttonState = event2 != null ? event2.getButtonState() : 0;
-        MotionEvent event3 = motionEvent();
-        this.metaState = event3 != null ? event3.getMetaState() : 0;
-        MotionEvent event4 = motionEvent();
-        if (event4 != null) {
+        MotionEvent buttonEvent = motionEvent();
+        this.buttonState = buttonEvent != null ? buttonEvent.getButtonState() : 0;
+        MotionEvent metaEvent = motionEvent();
+        this.metaState = metaEvent != null ? metaEvent.getMetaState() : 0;
+        MotionEvent actionEvent = motionEvent();
+        if (actionEvent != null) {
             // Classification 3 and 5 are checked only on API 34 and above. A two-finger swipe
             // takes priority over a pinch.
             int sdk = Build.VERSION.SDK_INT;
-            boolean twoFingerSwipe = sdk >= 34 && event4.getClassification() == 3;
-            boolean pinch = sdk >= 34 && event4.getClassification() == 5;
+            boolean twoFingerSwipe = sdk >= 34 && actionEvent.getClassification() == 3;
+            boolean pinch = sdk >= 34 && actionEvent.getClassification() == 5;
             // Masked actions: pointer down and up map like down and up unless a gesture is
             // classified. Cancel, outside and unknown actions leave type 0. Example: pointer down
             // during a pinch gives 7, and without a gesture gives 1.
-            switch (event4.getActionMasked()) {
+            switch (actionEvent.getActionMasked()) {
                 case 0:
                     i = twoFingerSwipe ? 10 : 1;
                     break;
@@ -75,13 +75,13 @@ public final class PointerEventInfo {
         } else {
             // Scans in order and stops at the first pointer that is leaving (2) or revealed (1).
             // Leaving is checked first for each pointer. No match, or an empty list, gives 3.
-            int size = list.size();
+            int size = pointers.size();
             while (true) {
                 if (i >= size) {
                     i = 3;
                     break;
                 }
-                Pointer pointer = (Pointer) list.get(i);
+                Pointer pointer = (Pointer) pointers.get(i);
                 if (MusicWidgetHelper.isLeaving(pointer)) {
                     i = 2;
                     break;
