@@ -1,6 +1,5 @@
 package unnamed
 
-import com.elritra.axmusic.data.MusicDatabase
 import java.net.URI
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -10,15 +9,13 @@ import kotlinx.coroutines.sync.withLock
 class PlaylistImporter(
 	private val repo: LibraryRepository,
 	private val name: String,
-	private val json: String,
+	private val content: String,
 ) : suspend (CoroutineScope) -> Int {
 	override suspend fun invoke(scope: CoroutineScope): Int {
 		// The playlist name goes through LibraryRepository.validatePlaylistName (trimmed, 1–200
 		// printable characters) before it is used for the write.
 		val playlistName = LibraryRepository.validatePlaylistName(name)
-		val content = json
-		val trackDao = repo.trackDao
-		val entries: List<FetchParams> = Queries.performSuspending(SwitchingFunction(12), trackDao.database, true, false)
+		val entries: List<FetchParams> = Queries.performSuspending(SwitchingFunction(12), repo.trackDao.database, true, false)
 		// The size limit counts characters, not bytes. It is checked after the track query has
 		// already run.
 		require(content.length <= 5_000_000) { "Playlist exceeds 5 MB" }
@@ -26,15 +23,15 @@ class PlaylistImporter(
 		val byDir = entries.filter { !it.relativePath.isBlank() }.groupBy { it.relativePath.replace('\\', '/').removePrefix("./") }
 		// Every path suffix maps to its track, or to null once several tracks share that suffix.
 		val byName = LinkedHashMap<String, FetchParams?>()
-		entries.filter { !it.relativePath.isBlank() }.forEach { t ->
-			var n = t.relativePath.replace('\\', '/').removePrefix("./").trimStart('/')
+		entries.filter { !it.relativePath.isBlank() }.forEach { track ->
+			var suffix = track.relativePath.replace('\\', '/').removePrefix("./").trimStart('/')
 			// Registers every suffix of the path. For "a/b/c.mp3" that is "a/b/c.mp3", "b/c.mp3"
 			// and "c.mp3".
-			while (n.isNotEmpty()) {
+			while (suffix.isNotEmpty()) {
 				// A suffix seen a second time becomes null and stays null for any later track.
-				if (byName.containsKey(n)) byName[n] = null else byName[n] = t
-				if ('/' !in n) break
-				n = n.substringAfter('/')
+				if (byName.containsKey(suffix)) byName[suffix] = null else byName[suffix] = track
+				if ('/' !in suffix) break
+				suffix = suffix.substringAfter('/')
 			}
 		}
 		val resolved = LinkedHashMap<Any?, FetchParams>()
@@ -55,9 +52,9 @@ class PlaylistImporter(
 			val scheme = Regex("^[A-Za-z][A-Za-z0-9+.-]*:").find(line)?.value?.dropLast(1)?.lowercase()
 			val match = when (scheme) {
 				"content" -> byPath[line]
-				"file" -> runCatching { URI(line) }.getOrNull()?.let { u ->
-					if (u.host?.isBlank() == false || u.query != null || u.fragment != null) null
-					else byDir[u.path.orEmpty().replace('\\', '/').removePrefix("./")]?.singleOrNull()
+				"file" -> runCatching { URI(line) }.getOrNull()?.let { uri ->
+					if (uri.host?.isBlank() == false || uri.query != null || uri.fragment != null) null
+					else byDir[uri.path.orEmpty().replace('\\', '/').removePrefix("./")]?.singleOrNull()
 				}
 				// Relative or plain paths try an exact unique directory match first. The suffix
 				// map is used only for paths not starting with '/'.
@@ -72,8 +69,7 @@ class PlaylistImporter(
 		}
 		// Throws if nothing resolved, so no empty playlist is ever written.
 		val tracks = resolved.values.toList(); require(tracks.isNotEmpty()) { "No unambiguous local tracks found in playlist" }
-		val database: MusicDatabase = repo.database
-		Dispatch.inTransaction(database, PlaylistTracksWrite(repo, playlistName, tracks, 0))
+		Dispatch.inTransaction(repo.database, PlaylistTracksWrite(repo, playlistName, tracks, 0))
 		return tracks.size
 	}
 }
