@@ -8,7 +8,7 @@ suspend fun CoroutineScope.notifyGesture(node: GestureHandlerNode, packedValue: 
     node.onGesture(this, PackedPosition(packedValue))
 }
 
-suspend fun Playlist2PlaylistExport(
+suspend fun exportPlaylistM3u(
     repository: LibraryRepository,
     playlistId: Long
 ): String {

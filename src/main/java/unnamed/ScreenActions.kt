@@ -44,10 +44,10 @@ class PlaylistImport(private val repository: LibraryRepository, private val name
     }
 }
 
-/** Writes the playlist as M3U ([Playlist2PlaylistExport]) to the document at [uri]. */
+/** Writes the playlist as M3U ([exportPlaylistM3u]) to the document at [uri]. */
 class PlaylistExportWrite(private val repository: LibraryRepository, private val playlistId: Long, private val uri: Uri) : suspend () -> Unit {
     override suspend fun invoke() {
-        val text = Playlist2PlaylistExport(repository, playlistId)
+        val text = exportPlaylistM3u(repository, playlistId)
         withContext(Dispatchers.IO) { repository.context.contentResolver.openOutputStream(uri)?.use { it.write(text.toByteArray()) } }
     }
 }

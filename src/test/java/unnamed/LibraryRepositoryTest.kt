@@ -170,8 +170,8 @@ class LibraryRepositoryTest {
         repo.trackDao.insertPlaylist("Two", listOf(8, 7))
         repo.trackDao.insertPlaylist("Bad", listOf(9))
         val (two, bad) = repo.trackDao.observePlaylists().first().sortedBy { it.name }.reversed()
-        assertEquals("#EXTM3U\n#EXTINF:0, - eight.mp3\n/storage/Music/b/eight.mp3\n#EXTINF:0, - Seven\n/storage/Music/a/seven.mp3\n", Playlist2PlaylistExport(repo, two.id))
-        assertRefused("Track path contains control characters") { Playlist2PlaylistExport(repo, bad.id) }
+        assertEquals("#EXTM3U\n#EXTINF:0, - eight.mp3\n/storage/Music/b/eight.mp3\n#EXTINF:0, - Seven\n/storage/Music/a/seven.mp3\n", exportPlaylistM3u(repo, two.id))
+        assertRefused("Track path contains control characters") { exportPlaylistM3u(repo, bad.id) }
     }
 
     @Test
