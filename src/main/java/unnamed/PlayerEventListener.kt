@@ -26,7 +26,7 @@ class PlayerEventListener(private val service: MusicService) : PlayerListener {
         val track = player.getCurrentMediaItem()?.let { MediaEntry.toQueueSnapshot(it) }
         if (player.isPlaying() && track != null && recordedTrack != track.id) {
             recordedTrack = track.id
-            scope.launch { exportPlaybackHistory(service, track.id) }
+            scope.launch { updatePlaybackHistory(service, track.id) }
         }
         service.saveQueueState()
         PlaybackStateHolder.state.value = PlaybackStateHolder.state.value.copy(

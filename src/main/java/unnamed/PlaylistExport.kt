@@ -36,7 +36,7 @@ suspend fun exportPlaylistM3u(
     return builder.toString()
 }
 
-suspend fun exportPlaybackHistory(musicService: MusicService, trackId: Long) {
+suspend fun updatePlaybackHistory(musicService: MusicService, trackId: Long) {
     try {
         val repository = musicService.repository
         withContext(repository.ioDispatcher, RecordPlayback(repository, trackId, null))
