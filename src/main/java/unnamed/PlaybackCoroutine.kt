@@ -134,8 +134,7 @@ class PlaybackCoroutine {
         do {
             // Checked before each receive so a cancelled scope stops draining.
             actor.scope.coroutineContext.ensureActive()
-            val consumeMessage = actor.consumeMessage
-            consumeMessage(actor.messageQueue.receive())
+            actor.consumeMessage(actor.messageQueue.receive())
         } while (actor.remainingMessages.counter.decrementAndGet() != 0)
     }
 
