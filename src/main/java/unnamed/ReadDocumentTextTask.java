@@ -8,7 +8,6 @@ import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads a content URI fully into a string of at most maxSize bytes. It returns
@@ -28,8 +27,7 @@ public final class ReadDocumentTextTask extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope coroutineScope = (CoroutineScope) scope;
-      return ((ReadDocumentTextTask) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((ReadDocumentTextTask) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
