@@ -52,8 +52,7 @@ public final class PlayerControls implements Function2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = Transformer.padding(SizeModifiers.fillMaxSize(modifier, 1.0F), 20.0F, 8.0F);
-            HorizontalAlignment columnAlignment = LayoutDefaults.columnAlignment;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, columnAlignment, composer, 48);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, LayoutDefaults.columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -61,9 +60,8 @@ public final class PlayerControls implements Function2 {
             // reusing, and then measure policy, locals, key hash and modifier are set in that
             // order. The matching composer.end(true) is the last of the three at the bottom.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.factory;
-            if (inserting) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -170,9 +168,8 @@ public final class PlayerControls implements Function2 {
 
             // Elapsed and total time
             Modifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ValueToken spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment rowAlignment = LayoutDefaults.rowAlignment;
-            RowPolicy timeRowPolicy = RowLayout.rowMeasurePolicy(spaceBetween, rowAlignment, composer, 6);
+            RowPolicy timeRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, rowAlignment, composer, 6);
             int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap timeRowLocals = composer.currentLocalMap();
             Modifier timeRowMaterialized = ModifierMaterializer.materialize(composer, timeRowModifier);
