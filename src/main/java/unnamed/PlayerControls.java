@@ -44,16 +44,15 @@ public final class PlayerControls implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer) object;
-        int flags = (Integer) object2;
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        int flags = (Integer) changed;
         // The body runs unless the low two bits of flags equal 2 and the composer allows skipping.
         // On a skip, the else branch keeps what was emitted before.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = Transformer.padding(SizeModifiers.fillMaxSize(modifier, 1.0F), 20.0F, 8.0F);
-            HorizontalAlignment columnAlignment = LayoutDefaults.columnAlignment;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, columnAlignment, composer, 48);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, LayoutDefaults.columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -61,9 +60,8 @@ public final class PlayerControls implements Function2 {
             // reusing, and then measure policy, locals, key hash and modifier are set in that
             // order. The matching composer.end(true) is the last of the three at the bottom.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
             NodeFactory nodeFactory = UiNodes.factory;
-            if (inserting) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -72,9 +70,8 @@ public final class PlayerControls implements Function2 {
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
             Updater.set(setLocalMap, composer, columnLocals);
-            Integer keyHash = columnKeyHash;
             NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-            Updater.set(setKeyHash, composer, keyHash);
+            Updater.set(setKeyHash, composer, columnKeyHash);
             Updater.updateKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
             Updater.set(setModifier, composer, columnMaterialized);
@@ -166,15 +163,13 @@ public final class PlayerControls implements Function2 {
             ValueComputation onSeekFinished = (ValueComputation) valueChangeFinished;
             ComposableBlock thumb = LambdaSupport.rememberComposable(1759062020, new ThumbLambda(contentColor), composer);
             ComposableBlock track = LambdaSupport.rememberComposable(2103625379, new TrackLambda(max, contentColor), composer);
-            State seekValue = seekState;
             Sliders.slider(sliderValue, onSeekChange, sliderModifier, enabled, onSeekFinished, null, null, 0, thumb, track,
                     range, composer, 905969664, 0, 224);
 
             // Elapsed and total time
             Modifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ValueToken spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment rowAlignment = LayoutDefaults.rowAlignment;
-            RowPolicy timeRowPolicy = RowLayout.rowMeasurePolicy(spaceBetween, rowAlignment, composer, 6);
+            RowPolicy timeRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, rowAlignment, composer, 6);
             int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap timeRowLocals = composer.currentLocalMap();
             Modifier timeRowMaterialized = ModifierMaterializer.materialize(composer, timeRowModifier);
@@ -188,7 +183,7 @@ public final class PlayerControls implements Function2 {
             Updater.set(setLocalMap, composer, timeRowLocals);
             ComposeHelpers.setKeyHash(timeRowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, timeRowMaterialized);
-            Float shownValue = (Float) seekValue.getValue();
+            Float shownValue = (Float) seekState.getValue();
             // The elapsed text follows the dragged value, so the label tracks the thumb before the
             // seek is committed. The float is truncated toward zero, so 12.9 shows as 12.
             String positionText = BoxLayout.formatTime(shownValue != null ? (long) shownValue.floatValue() : position);
@@ -227,7 +222,6 @@ public final class PlayerControls implements Function2 {
             VectorIcon shuffleIcon = ShuffleIcon.cached;
             if (shuffleIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.Shuffle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 PathCommands path = new PathCommands((byte) 0);
                 path.moveTo(10.59F, 9.17F);
@@ -276,12 +270,11 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(shuffleAction);
             }
             // The shuffle button is highlighted while state.shuffleEnabled is true.
-            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (ValueComputation) (CallableRef) shuffleAction,
+            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (ValueComputation) shuffleAction,
                     state.shuffleEnabled, false, composer, 0, 16);
             VectorIcon previousIcon = PlaybackIcons.skipPrevious;
             if (previousIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 PathCommands path = ComposeHelpers.startPath(7.0F, 6.0F);
                 path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
@@ -310,7 +303,7 @@ public final class PlayerControls implements Function2 {
                 previousAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "previous", "previous()V", 0, (byte) 8);
                 composer.updateRememberedValue(previousAction);
             }
-            ControlButtons.controlButton(previousIcon, previousLabel, (ValueComputation) (CallableRef) previousAction, false,
+            ControlButtons.controlButton(previousIcon, previousLabel, (ValueComputation) previousAction, false,
                     false, composer, 0, 24);
             boolean playPauseViewModelChanged = composer.changedInstance(viewModel);
             Object playPauseAction = composer.rememberedValue();
@@ -343,7 +336,7 @@ public final class PlayerControls implements Function2 {
             IconButtonColorSet buttonColors = defaultColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor);
             // The play/pause button content is built from state, so its icon follows the playback
             // state.
-            FilledButtons.filledIconButton((ValueComputation) playPause, playButtonSize, true, circle, buttonColors, border,
+            FilledButtons.filledIconButton(playPause, playButtonSize, true, circle, buttonColors, border,
                     LambdaSupport.rememberComposable(-600587836, new StateContentLambda(state, (byte) 22), composer), composer, 12779568);
             VectorIcon nextIcon = MediaIcons.skipNext();
             String nextLabel = StringResources.stringResource(R.string.next, composer);
@@ -353,16 +346,15 @@ public final class PlayerControls implements Function2 {
                 nextAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "next", "next()V", 0, (byte) 10);
                 composer.updateRememberedValue(nextAction);
             }
-            ControlButtons.controlButton(nextIcon, nextLabel, (ValueComputation) (CallableRef) nextAction, false, false,
+            ControlButtons.controlButton(nextIcon, nextLabel, (ValueComputation) nextAction, false, false,
                     composer, 0, 24);
             VectorIcon repeatIcon;
             // Only mode 1 uses the repeat-one icon. Every other mode, including off, uses the
             // plain repeat icon.
-            if (repeatMode == 1) {
+            if (repeatMode == Player.REPEAT_MODE_ONE) {
                 repeatIcon = PlaybackIcons.repeatOne;
                 if (repeatIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Rounded.RepeatOne", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
                     SolidFill fill = new SolidFill(ColorValue.black);
                     PathCommands path = new PathCommands((byte) 0);
                     path.moveTo(7.0F, 7.0F);
@@ -417,7 +409,6 @@ public final class PlayerControls implements Function2 {
                 repeatIcon = MediaIcons.repeat;
                 if (repeatIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Rounded.Repeat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
                     SolidFill fill = new SolidFill(ColorValue.black);
                     PathCommands path = new PathCommands((byte) 0);
                     path.moveTo(7.0F, 7.0F);
@@ -457,8 +448,8 @@ public final class PlayerControls implements Function2 {
                 }
             }
             // Mode 1 maps to repeat_one, mode 2 to repeat_all, and any other value to repeat_off.
-            String repeatLabel = StringResources.stringResource(repeatMode != 1 ? repeatMode != 2 ? R.string.repeat_off
-                    : R.string.repeat_all : R.string.repeat_one, composer);
+            String repeatLabel = StringResources.stringResource(repeatMode != Player.REPEAT_MODE_ONE
+                    ? repeatMode != Player.REPEAT_MODE_ALL ? R.string.repeat_off : R.string.repeat_all : R.string.repeat_one, composer);
             boolean repeatViewModelChanged = composer.changedInstance(viewModel);
             Object repeatAction = composer.rememberedValue();
             if (repeatViewModelChanged || repeatAction == empty) {
@@ -466,8 +457,8 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(repeatAction);
             }
             // The repeat button is highlighted for any mode other than 0.
-            ControlButtons.controlButton(repeatIcon, repeatLabel, (ValueComputation) (CallableRef) repeatAction,
-                    repeatMode != 0, false, composer, 0, 16);
+            ControlButtons.controlButton(repeatIcon, repeatLabel, (ValueComputation) repeatAction,
+                    repeatMode != Player.REPEAT_MODE_OFF, false, composer, 0, 16);
             // This closes the playback button row.
             composer.end(true);
 
@@ -519,7 +510,6 @@ public final class PlayerControls implements Function2 {
             VectorIcon bedtimeIcon = BedtimeIcon.cached;
             if (bedtimeIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.Bedtime", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 ArrayList nodes = new ArrayList<>(32);
                 nodes.add(new MoveToNode(11.65F, 3.46F));
@@ -570,7 +560,6 @@ public final class PlayerControls implements Function2 {
             VectorIcon moreIcon = MoreIcon.cached;
             if (moreIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Rounded.MoreHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.black);
                 PathCommands path = ComposeHelpers.startPath(6.0F, 10.0F);
                 path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);

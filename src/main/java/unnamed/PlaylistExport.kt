@@ -8,7 +8,7 @@ suspend fun CoroutineScope.notifyGesture(node: GestureHandlerNode, packedValue: 
     node.onGesture(this, PackedPosition(packedValue))
 }
 
-suspend fun Playlist2PlaylistExport(
+suspend fun exportPlaylistM3u(
     repository: LibraryRepository,
     playlistId: Long
 ): String {
@@ -36,7 +36,7 @@ suspend fun Playlist2PlaylistExport(
     return builder.toString()
 }
 
-suspend fun exportPlaybackHistory(musicService: MusicService, trackId: Long) {
+suspend fun updatePlaybackHistory(musicService: MusicService, trackId: Long) {
     try {
         val repository = musicService.repository
         withContext(repository.ioDispatcher, RecordPlayback(repository, trackId, null))
