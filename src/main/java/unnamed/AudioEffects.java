@@ -4,8 +4,6 @@ import java.util.List;
 
 /** The effects manager under the name the restorer calls it by: EqualizerPresets' members, its user presets as getUserPresets. */
 public final class AudioEffects extends EqualizerPresets {
-    public static final AudioEffects INSTANCE = new AudioEffects();
-
     private AudioEffects() {
     }
 

@@ -28,7 +28,6 @@ public final class EqualizerRestorer implements ValueComputation {
       boolean enabled = this.enabled;
       switch (this.kind) {
          case 0: {
-            AudioEffects effects = AudioEffects.INSTANCE;
             Equalizer equalizer = AudioEffects.equalizer;
             if (equalizer != null) {
                Iterator iterator = AudioEffects.getUserPresets().iterator();
@@ -91,7 +90,6 @@ public final class EqualizerRestorer implements ValueComputation {
             return result;
          }
          case 1: {
-            AudioEffects effects = AudioEffects.INSTANCE;
             // The toggle goes through AudioEffects.schedule instead of running inline.
             AudioEffects.schedule(new EqualizerRestorer((byte) 2, enabled));
             return result;
