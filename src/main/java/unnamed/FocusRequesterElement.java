@@ -12,9 +12,8 @@ final class FocusRequesterElement extends ModifierNodeElement {
 
     @Override // unnamed.ModifierNodeElement
     public final ModifierNode create() {
-        FocusRequesterHandle focusRequester = this.focusRequester;
         FocusRequesterNode node = new FocusRequesterNode();
-        node.focusRequester = focusRequester;
+        node.focusRequester = this.focusRequester;
         return node;
     }
 
