@@ -26,14 +26,12 @@ public final class HorizontalCrossAxisAlignment {
     }
 
     public final int hashCode() {
-        HorizontalAlignment horizontal = this.horizontal;
         // Dereferences horizontal, so a null alignment throws NullPointerException here.
-        return horizontal.hashCode();
+        return this.horizontal.hashCode();
     }
 
     public final String toString() {
-        HorizontalAlignment horizontal = this.horizontal;
-        return "HorizontalCrossAxisAlignment(horizontal=" + horizontal + ")";
+        return "HorizontalCrossAxisAlignment(horizontal=" + this.horizontal + ")";
     }
 
 }
