@@ -9,85 +9,83 @@ import java.util.List;
  */
 public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        Integer numValueOf;
-        if (list.isEmpty()) {
-            numValueOf = null;
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List children, int width) {
+        Integer maxHeight;
+        if (children.isEmpty()) {
+            maxHeight = null;
         } else {
-            numValueOf = ((MeasurableChild) list.get(0)).minIntrinsicHeight(i);
-            int size = list.size() - 1;
-            if (1 <= size) {
-                int i2 = 1;
+            maxHeight = ((MeasurableChild) children.get(0)).minIntrinsicHeight(width);
+            int lastIndex = children.size() - 1;
+            if (1 <= lastIndex) {
+                int index = 1;
                 while (true) {
-                    Integer numValueOf2 = ((MeasurableChild) list.get(i2)).minIntrinsicHeight(i);
-                    if (numValueOf2.compareTo(numValueOf) > 0) {
-                        numValueOf = numValueOf2;
+                    Integer height = ((MeasurableChild) children.get(index)).minIntrinsicHeight(width);
+                    if (height.compareTo(maxHeight) > 0) {
+                        maxHeight = height;
                     }
-                    if (i2 == size) {
+                    if (index == lastIndex) {
                         break;
                     }
-                    i2++;
+                    index++;
                 }
             }
         }
-        Integer num = numValueOf;
-        if (num != null) {
-            return num.intValue();
+        if (maxHeight != null) {
+            return maxHeight.intValue();
         }
         return 0;
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List children, int height) {
         int sum = 0;
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            sum += ((MeasurableChild) list.get(i2)).minIntrinsicWidth(i);
+        for (int index = 0; index < children.size(); index++) {
+            sum += ((MeasurableChild) children.get(index)).minIntrinsicWidth(height);
         }
         return sum;
     }
 
     // Lays out an optional leading icon, the label and an optional trailing icon in a row.
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        Placeable placeableE;
-        Iterator it = list.iterator();
+    public final MeasureResult measure(MeasureScope scope, List children, long constraints) {
+        Placeable leadingPlaceable;
+        Iterator leadingIterator = children.iterator();
         while (true) {
-            if (!it.hasNext()) {
-                placeableE = null;
+            if (!leadingIterator.hasNext()) {
+                leadingPlaceable = null;
                 break;
             }
-            MeasurableChild next = (MeasurableChild) it.next();
+            MeasurableChild child = (MeasurableChild) leadingIterator.next();
             // Only the first child with this id is measured; later duplicates are ignored.
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(next), "leadingIcon")) {
-                placeableE = next.measure(ConstraintsFactory.copy(j, 0, 0, 0, 0, 10));
+            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(child), "leadingIcon")) {
+                leadingPlaceable = child.measure(ConstraintsFactory.copy(constraints, 0, 0, 0, 0, 10));
                 break;
             }
         }
-        Placeable placeable = placeableE;
-        int i = placeable != null ? placeable.width : 0;
-        int i2 = placeable != null ? placeable.height : 0;
+        int leadingWidth = leadingPlaceable != null ? leadingPlaceable.width : 0;
+        int leadingHeight = leadingPlaceable != null ? leadingPlaceable.height : 0;
         Placeable trailingPlaceable = null;
-        Iterator it2 = list.iterator();
+        Iterator trailingIterator = children.iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!trailingIterator.hasNext()) {
                 break;
             }
-            MeasurableChild next2 = (MeasurableChild) it2.next();
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(next2), "trailingIcon")) {
-                trailingPlaceable = next2.measure(ConstraintsFactory.copy(j, 0, 0, 0, 0, 10));
+            MeasurableChild child = (MeasurableChild) trailingIterator.next();
+            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(child), "trailingIcon")) {
+                trailingPlaceable = child.measure(ConstraintsFactory.copy(constraints, 0, 0, 0, 0, 10));
                 break;
             }
         }
-        int i3 = trailingPlaceable != null ? trailingPlaceable.width : 0;
-        int i4 = trailingPlaceable != null ? trailingPlaceable.height : 0;
-        for (Object obj : list) {
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId((MeasurableChild) obj), "label")) {
+        int trailingWidth = trailingPlaceable != null ? trailingPlaceable.width : 0;
+        int trailingHeight = trailingPlaceable != null ? trailingPlaceable.height : 0;
+        for (Object child : children) {
+            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId((MeasurableChild) child), "label")) {
                 // The label's constraints are shrunk horizontally by both icon widths. For
                 // example, 300 wide with 24 and 24 wide icons leaves the label up to 252.
-                Placeable placeableE2 = ((MeasurableChild) obj).measure(ConstraintsHelper.offset(-(i + i3), 0, 2, j));
+                Placeable labelPlaceable = ((MeasurableChild) child).measure(ConstraintsHelper.offset(-(leadingWidth + trailingWidth), 0, 2, constraints));
                 // Width is both icons plus the label. Height is the tallest of the three, e.g.
                 // icons 24 high and a label 20 high give 24.
-                return measureScope.layout(i + i3 + placeableE2.width, Math.max(i2, Math.max(placeableE2.height, i4)), EmptyMapHolder.INSTANCE, new IconLabelPlacement(placeable, i2, Math.max(i2, Math.max(placeableE2.height, i4)), placeableE2, i, trailingPlaceable, i4));
+                return scope.layout(leadingWidth + trailingWidth + labelPlaceable.width, Math.max(leadingHeight, Math.max(labelPlaceable.height, trailingHeight)), EmptyMapHolder.INSTANCE, new IconLabelPlacement(leadingPlaceable, leadingHeight, Math.max(leadingHeight, Math.max(labelPlaceable.height, trailingHeight)), labelPlaceable, leadingWidth, trailingPlaceable, trailingHeight));
             }
         }
         // A "label" child is required; without one, measuring fails here.
@@ -97,39 +95,38 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        Integer numValueOf;
-        if (list.isEmpty()) {
-            numValueOf = null;
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List children, int width) {
+        Integer maxHeight;
+        if (children.isEmpty()) {
+            maxHeight = null;
         } else {
-            numValueOf = ((MeasurableChild) list.get(0)).maxIntrinsicHeight(i);
-            int size = list.size() - 1;
-            if (1 <= size) {
-                int i2 = 1;
+            maxHeight = ((MeasurableChild) children.get(0)).maxIntrinsicHeight(width);
+            int lastIndex = children.size() - 1;
+            if (1 <= lastIndex) {
+                int index = 1;
                 while (true) {
-                    Integer numValueOf2 = ((MeasurableChild) list.get(i2)).maxIntrinsicHeight(i);
-                    if (numValueOf2.compareTo(numValueOf) > 0) {
-                        numValueOf = numValueOf2;
+                    Integer height = ((MeasurableChild) children.get(index)).maxIntrinsicHeight(width);
+                    if (height.compareTo(maxHeight) > 0) {
+                        maxHeight = height;
                     }
-                    if (i2 == size) {
+                    if (index == lastIndex) {
                         break;
                     }
-                    i2++;
+                    index++;
                 }
             }
         }
-        Integer num = numValueOf;
-        if (num != null) {
-            return num.intValue();
+        if (maxHeight != null) {
+            return maxHeight.intValue();
         }
         return 0;
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List children, int height) {
         int sum = 0;
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            sum += ((MeasurableChild) list.get(i2)).maxIntrinsicWidth(i);
+        for (int index = 0; index < children.size(); index++) {
+            sum += ((MeasurableChild) children.get(index)).maxIntrinsicWidth(height);
         }
         return sum;
     }
