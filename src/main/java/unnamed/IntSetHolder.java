@@ -7,7 +7,6 @@ public final class IntSetHolder {
     public final IntEntries map;
 
     public IntSetHolder() {
-        int i = IntEntriesDefaults.defaultSize;
         this.map = new IntEntries(4);
     }
 
