@@ -11,47 +11,46 @@ public final class KeyedComparator implements Comparator {
     public final byte kind;
     public final Object target;
 
-    public KeyedComparator(Object obj, byte kind) {
+    public KeyedComparator(Object target, byte kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        byte kind = this.kind;
+    public final int compare(Object first, Object second) {
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // Orders by each key's stored position. Null lookups for missing keys are left to
                 // compareNullable.
                 LinkedHashMap order = (LinkedHashMap) target;
-                Object leftKey = ((FetchParams) obj).key;
+                Object leftKey = ((FetchParams) first).key;
                 Integer left = (Integer) order.get(leftKey);
-                Object rightKey = ((FetchParams) obj2).key;
+                Object rightKey = ((FetchParams) second).key;
                 Integer right = (Integer) order.get(rightKey);
                 return Dispatch.compareNullable(left, right);
             case 1:
                 LazyValue lazyOrder = (LazyValue) target;
                 // Arguments are swapped, giving the reverse of the positions in the lazily built
                 // map.
-                Object secondKey = ((FetchParams) obj2).key;
-                Integer second = (Integer) ((Map) lazyOrder.getValue()).get(secondKey);
-                Object firstKey = ((FetchParams) obj).key;
-                Integer first = (Integer) ((Map) lazyOrder.getValue()).get(firstKey);
-                return Dispatch.compareNullable(second, first);
+                Object secondKey = ((FetchParams) second).key;
+                Integer secondPosition = (Integer) ((Map) lazyOrder.getValue()).get(secondKey);
+                Object firstKey = ((FetchParams) first).key;
+                Integer firstPosition = (Integer) ((Map) lazyOrder.getValue()).get(firstKey);
+                return Dispatch.compareNullable(secondPosition, firstPosition);
             case 2:
                 // Orders timestamps by their index in timeIndex, not by raw value.
                 TimeIndex timeIndex = (TimeIndex) target;
-                long longValue = ((Number) obj).longValue();
-                int index = timeIndex.indexOf(longValue);
-                long longValue2 = ((Number) obj2).longValue();
-                int index2 = timeIndex.indexOf(longValue2);
-                return Integer.valueOf(index).compareTo(Integer.valueOf(index2));
+                long firstTime = ((Number) first).longValue();
+                int firstIndex = timeIndex.indexOf(firstTime);
+                long secondTime = ((Number) second).longValue();
+                int secondIndex = timeIndex.indexOf(secondTime);
+                return Integer.valueOf(firstIndex).compareTo(Integer.valueOf(secondIndex));
             default:
                 Ranker ranker = (Ranker) target;
-                int compare = ranker.compare(obj, obj2);
+                int compare = ranker.compare(first, second);
                 // Ties fall back to position, so equal-ranked items keep a consistent order.
-                return compare == 0 ? Integer.valueOf(((RankedItem) obj).position).compareTo(Integer.valueOf(((RankedItem) obj2).position)) : compare;
+                return compare == 0 ? Integer.valueOf(((RankedItem) first).position).compareTo(Integer.valueOf(((RankedItem) second).position)) : compare;
         }
     }
 }
