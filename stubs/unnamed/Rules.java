@@ -4,8 +4,6 @@ package unnamed;
 import java.util.ArrayList;
 
 public class Rules extends RulesBase {
-    public static final RulesBase EMPTY_BASE = new RulesBase(new Object[0]);
-
     Rules(Object[] items) {
         super(items);
     }

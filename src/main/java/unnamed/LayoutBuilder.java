@@ -125,7 +125,6 @@ public class LayoutBuilder {
     this.maxHeight = Integer.MAX_VALUE;
     this.horizontalEnabled = true;
     this.verticalEnabled = true;
-    RulesBase emptyBase = Rules.EMPTY_BASE;
     RuleList empty = RuleList.EMPTY;
     this.startRef = empty;
     this.topRef = empty;
@@ -156,6 +155,6 @@ public class LayoutBuilder {
    * This constructor sets nothing: numbers stay 0, booleans false, and references, map and set
    * null. addTag and clear throw until apply has run.
    */
-  public LayoutBuilder(int i) {
+  public LayoutBuilder(int ignored) {
   }
 }
