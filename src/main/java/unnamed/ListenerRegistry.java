@@ -39,7 +39,7 @@ public final class ListenerRegistry {
      */
     public ListenerRegistry(ListenerSource source) {
         this(false);
-        kind = (byte) 0;
+        kind = 0;
         this.payload = source;
     }
 
@@ -48,7 +48,7 @@ public final class ListenerRegistry {
      */
     public ListenerRegistry(ListenerHost host) {
         this(true);
-        kind = (byte) 1;
+        kind = 1;
         this.payload = host;
     }
 
