@@ -35,16 +35,15 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
       // builder settings untouched.
       this.zoom = Float.NaN;
       this.platformDefault = true;
-      // 9205357640488583168L packs two NaN floats and marks an unspecified size or offset
-      this.size = 9205357640488583168L;
+      // OffsetValue.UNSPECIFIED packs two NaN floats and marks an unspecified size or offset
+      this.size = OffsetValue.UNSPECIFIED;
       this.cornerRadius = Float.NaN;
       this.elevation = Float.NaN;
       this.clippingEnabled = true;
       this.style = style;
       // NEVER_EQUAL makes every setPosition count as a change, even when the position is equal.
-      EqualityPolicy policy = EqualityPolicy.NEVER_EQUAL;
-      this.state = new SnapshotState(null, policy);
-      this.center = 9205357640488583168L;
+      this.state = new SnapshotState(null, EqualityPolicy.NEVER_EQUAL);
+      this.center = OffsetValue.UNSPECIFIED;
    }
 
    @Override
@@ -127,7 +126,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
          Magnifier.Builder builder = new Magnifier.Builder(view);
          // Size is set only when specified. The high 32 bits hold the width and the low 32 bits
          // the height, each rounded to an int.
-         if (pxSize != 9205357640488583168L) {
+         if (pxSize != OffsetValue.UNSPECIFIED) {
             builder.setSize(MathUtils.roundToInt(Float.intBitsToFloat((int) (pxSize >> 32))),
                   MathUtils.roundToInt(Float.intBitsToFloat((int) (pxSize & 0xffffffffL))));
          }
@@ -145,8 +144,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
          }
 
          builder.setClippingEnabled(clippingEnabled);
-         Magnifier built = builder.build();
-         created = new DataStoreWrapper(built, (byte) 27);
+         created = new DataStoreWrapper(builder.build(), (byte) 27);
       }
 
       this.magnifier = created;
@@ -164,8 +162,8 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
       // Masking the sign bits makes either NaN sign count as unspecified. The magnifier is shown
       // only when both source center and the node's position in the root are known, at their sum;
       // otherwise center is cleared and it is dismissed.
-      if ((sourceCenterInRoot & 0x7fffffff7fffffffL) != 9205357640488583168L
-            && (this.getCurrentSize() & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+      if ((sourceCenterInRoot & 0x7fffffff7fffffffL) != OffsetValue.UNSPECIFIED
+            && (this.getCurrentSize() & 0x7fffffff7fffffffL) != OffsetValue.UNSPECIFIED) {
          this.center = OffsetValue.addOffsets(this.getCurrentSize(), sourceCenterInRoot);
          if (this.magnifier == null) {
             this.recreateMagnifier();
@@ -182,10 +180,10 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
 
             // Both sides of this test are the same constant, so it is false and the two-argument
             // show always runs.
-            if ((0x7fc000007fc00000L & 0x7fffffff7fffffffL) != 9205357640488583168L) {
+            if ((OffsetValue.UNSPECIFIED & 0x7fffffff7fffffffL) != OffsetValue.UNSPECIFIED) {
                platformMagnifier.show(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (offset & 0xffffffffL)),
-                     Float.intBitsToFloat((int) (9205357640488583168L >> 32)),
-                     Float.intBitsToFloat((int) (0xffffffffL & 0x7fc000007fc00000L)));
+                     Float.intBitsToFloat((int) (OffsetValue.UNSPECIFIED >> 32)),
+                     Float.intBitsToFloat((int) (0xffffffffL & OffsetValue.UNSPECIFIED)));
             } else {
                platformMagnifier.show(Float.intBitsToFloat((int) (offset >> 32)), Float.intBitsToFloat((int) (0xffffffffL & offset)));
             }
@@ -196,7 +194,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
          return;
       }
 
-      this.center = 9205357640488583168L;
+      this.center = OffsetValue.UNSPECIFIED;
       DataStoreWrapper current = this.magnifier;
       if (current != null) {
          ((Magnifier) current.value).dismiss();
