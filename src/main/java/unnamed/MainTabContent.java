@@ -175,11 +175,10 @@ public final class MainTabContent implements ExceptionHandler {
                 boolean libraryEmpty = MainScreens.readFlag(this.isEmpty);
                 // Reaching here with readFlag(isEmpty) false means loading was true at the top.
                 // The toolbar then shows only on the home and library tabs.
-                if (!libraryEmpty && SetBuilders.of(new String[]{"home", "library"}).contains((String) this.currentTab.getValue())) {
+                if (!libraryEmpty && SetBuilders.of(new String[]{"home", "library"}).contains(this.currentTab.getValue())) {
                     composer.beginGroup(206405834);
                     UiModifier rowModifier = Transformer.withPaddingDefaults(FillModifiers.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2);
-                    VerticalAlignment rowAlignment = UiConstants.rowAlignment;
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, rowAlignment, composer, 48);
+                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, UiConstants.rowAlignment, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundHash);
                     LocalsMap rowLocals = composer.localsMap();
                     UiModifier rowMaterialized = Coroutines.materialize(composer, rowModifier);
@@ -208,7 +207,6 @@ public final class MainTabContent implements ExceptionHandler {
                     // stored for all later passes. The path uses a 24 by 24 viewport.
                     if (folderIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Rounded.FolderOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidFill fill = new SolidFill(Colors.black);
                         PathSteps path = new PathSteps((byte) 0);
                         path.moveTo(20.0f, 6.0f);
@@ -406,11 +404,11 @@ public final class MainTabContent implements ExceptionHandler {
                             // The keys hold the current values of the five inputs that the filter
                             // depends on.
                             Object[] keys = new Object[5];
-                            keys[0] = (List) libraryItems.getValue();
-                            keys[1] = (String) this.sortOrder.getValue();
-                            keys[2] = (Set) this.selectedIds.getValue();
-                            keys[3] = (List) this.sectionItems.getValue();
-                            keys[4] = (Map) this.sectionMap.getValue();
+                            keys[0] = libraryItems.getValue();
+                            keys[1] = this.sortOrder.getValue();
+                            keys[2] = this.selectedIds.getValue();
+                            keys[3] = this.sectionItems.getValue();
+                            keys[4] = this.sectionMap.getValue();
                             // The filter is rebuilt when any of the five state holders changes.
                             boolean filterChanged = composer.hasChanged(this.sortOrder) | composer.hasChanged(libraryItems) | composer.hasChanged(this.selectedIds) | composer.hasChanged(this.sectionItems) | composer.hasChanged(this.sectionMap);
                             Object filter = composer.remembered();
