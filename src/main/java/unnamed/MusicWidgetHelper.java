@@ -28,29 +28,29 @@ public abstract class MusicWidgetHelper
     public static final float disabledAlpha = 0.38F;
     public static ImageVector cachedImageVector;
 
-    public static final String viewClassName(final int n) {
-        String s = null;
+    public static final String viewClassName(final int role) {
+        String className = null;
         // Codes 0, 1, 3, 5, 6 and 7 map to widget class names. Every other code, including 2 and
         // 4, returns null.
-        if (n == 0) {
-            s = "android.widget.Button";
+        if (role == 0) {
+            className = "android.widget.Button";
         }
-        else if (n == 1) {
-            s = "android.widget.CheckBox";
+        else if (role == 1) {
+            className = "android.widget.CheckBox";
         }
-        else if (n == 3) {
-            s = "android.widget.RadioButton";
+        else if (role == 3) {
+            className = "android.widget.RadioButton";
         }
-        else if (n == 5) {
-            s = "android.widget.ImageView";
+        else if (role == 5) {
+            className = "android.widget.ImageView";
         }
-        else if (n == 6) {
-            s = "android.widget.Spinner";
+        else if (role == 6) {
+            className = "android.widget.Spinner";
         }
-        else if (n == 7) {
-            s = "android.widget.NumberPicker";
+        else if (role == 7) {
+            className = "android.widget.NumberPicker";
         }
-        return s;
+        return className;
     }
 
     public static void updateWidget(final Context context, final FetchParams fetchParams, final boolean playing) {
