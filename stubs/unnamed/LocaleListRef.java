@@ -4,8 +4,6 @@ package unnamed;
 import android.os.LocaleList;
 
 public final class LocaleListRef {
-    public static final LocaleListRef DEFAULT = new LocaleListRef(LocaleList.getEmptyLocaleList());
-
     public final LocaleList locales;
 
     public LocaleListRef(LocaleList locales) {

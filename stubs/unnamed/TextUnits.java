@@ -1,9 +1,7 @@
-// Stand-in for Compose UI's TextUnit packing: the unit types by ordinal, and a packed value of a unit type.
+// Stand-in for Compose UI's TextUnit packing: a packed value of a unit type.
 package unnamed;
 
 public final class TextUnits {
-    public static final TextUnitType[] TYPES = TextUnitType.values();
-
     private TextUnits() {
     }
 

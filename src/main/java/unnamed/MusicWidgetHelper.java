@@ -315,7 +315,6 @@ public abstract class MusicWidgetHelper
             }
             final Modifier selectableModifier = onClick != null ? CollectionUtils.selectable(companion, selected, null, Ripples.ripple(false, RadioButtonTokens.STATE_LAYER_SIZE / 2.0f, 4), enabled, new SemanticsRole(3), onClick) : companion;
             if (onClick != null) {
-                final CompositionLocalKey touchTargetLocal = InteractiveSizeLocal.LOCAL;
                 // The minimum interactive size is applied only when the control is clickable.
                 companion = MinimumInteractiveModifier.INSTANCE;
             }
@@ -841,7 +840,6 @@ public abstract class MusicWidgetHelper
             // Indices 0, 1, 2 yield codes 6100, 6101, 6102.
             index = nextIndex;
         }
-        final Dispatcher defaultDispatcher = Dispatchers.DEFAULT;
         // RemoteViews are pushed to AppWidgetManager on the main dispatcher. A suspended result is
         // returned as is so the caller resumes later.
         final Object outcome = Anim.withContext(MainDispatchers.MAIN.immediate, new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
@@ -852,13 +850,10 @@ public abstract class MusicWidgetHelper
     }
 
     public static final TextStyle resolveDefaults(final TextStyle style, final LayoutDir direction) {
-        final Object defaultStyle = TextStyle.DEFAULT;
         final TextSpanStyle span = style.spanStyle;
-        final ForegroundStyle defaultForeground = SpanDefaults.DEFAULT_FOREGROUND;
         final ForegroundStyle foreground = span.foreground;
         final ForegroundStyle resolvedForeground = foreground.equals(UnspecifiedForeground.INSTANCE) ? SpanDefaults.DEFAULT_FOREGROUND : foreground;
         final long fontSize = span.fontSize;
-        final TextUnitType[] unitTypes = TextUnits.TYPES;
         // A field whose bits 32-39 are zero is unspecified and is replaced with the default.
         final long resolvedFontSize = (fontSize & 0xFF00000000L) == 0L ? SpanDefaults.DEFAULT_FONT_SIZE : fontSize;
         final FontWeight fontWeight = span.fontWeight;
@@ -892,7 +887,6 @@ public abstract class MusicWidgetHelper
         final GeometricTransform resolvedTransform = transform == null ? GeometricTransform.NONE : transform;
         LocaleListRef locales = span.localeList;
         if (locales == null) {
-            final LocaleListRef defaultLocales = LocaleListRef.DEFAULT;
             // Without a locale list, the platform's current locales are used.
             locales = PlatformLocales.DELEGATE.current();
         }
