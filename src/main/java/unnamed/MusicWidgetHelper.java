@@ -816,12 +816,9 @@ public abstract class MusicWidgetHelper
                     PendingIntent.getActivity(context, 6000, launchIntent, 201326592));
         }
         final ValuePair[] buttons = new ValuePair[3];
-        final Integer previousId = new Integer(R.id.widget_previous);
-        buttons[0] = new ValuePair(previousId, "com.elritra.axmusic.widget.PREVIOUS");
-        final Integer playId = new Integer(R.id.widget_play);
-        buttons[1] = new ValuePair(playId, "com.elritra.axmusic.widget.TOGGLE");
-        final Integer nextId = new Integer(R.id.widget_next);
-        buttons[2] = new ValuePair(nextId, "com.elritra.axmusic.widget.NEXT");
+        buttons[0] = new ValuePair(new Integer(R.id.widget_previous), "com.elritra.axmusic.widget.PREVIOUS");
+        buttons[1] = new ValuePair(new Integer(R.id.widget_play), "com.elritra.axmusic.widget.TOGGLE");
+        buttons[2] = new ValuePair(new Integer(R.id.widget_next), "com.elritra.axmusic.widget.NEXT");
         for (final Object item : CollectionUtils.listOf(buttons)) {
             final int nextIndex = index + 1;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
@@ -960,7 +957,7 @@ public abstract class MusicWidgetHelper
     public static final void dispatchToHolder(final OwnerView view, final int semanticsId) {
         // Linear search for the first holder whose layout node has this semantics id. Nothing is
         // dispatched when none matches or its holder is null.
-        final Iterator iterator = ((Iterable)view.getLayoutNodeToHolder().entrySet()).iterator();
+        final Iterator iterator = view.getLayoutNodeToHolder().entrySet().iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
