@@ -86,9 +86,8 @@ public abstract class MusicWidgetHelper
             // no widget is placed.
             MusicWidget.lastState = widgetState;
             // Preferences are written before the widget check so that readState sees the latest
-            // values for widgets added later. Mode 0 is MODE_PRIVATE, and apply() writes
-            // asynchronously.
-            applicationContext.getSharedPreferences("music_widget", 0).edit().putString("title", title).putString("artist", artist).putLong("album", (fetchParams != null) ? fetchParams.albumId : 0L).putBoolean("playing", playing).apply();
+            // values for widgets added later. apply() writes asynchronously.
+            applicationContext.getSharedPreferences("music_widget", Context.MODE_PRIVATE).edit().putString("title", title).putString("artist", artist).putLong("album", (fetchParams != null) ? fetchParams.albumId : 0L).putBoolean("playing", playing).apply();
             final int[] appWidgetIds = AppWidgetManager.getInstance(applicationContext).getAppWidgetIds(new ComponentName(applicationContext, MusicWidget.class));
             // Throws NullPointerException if the platform returns no array.
             appWidgetIds.getClass();
@@ -668,9 +667,9 @@ public abstract class MusicWidgetHelper
 
     public static boolean isPunctuation(final int codePoint) {
         final int type = Character.getType(codePoint);
-        // These values are the Character types CONNECTOR, DASH, START, END, OTHER, INITIAL_QUOTE
-        // and FINAL_QUOTE punctuation.
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION
+                || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION
+                || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
     public static final void log(final Task task, final TaskQueue queue, final String message) {
@@ -691,7 +690,7 @@ public abstract class MusicWidgetHelper
     }
 
     public static WidgetState readState(final Context context) {
-        final SharedPreferences preferences = context.getSharedPreferences("music_widget", 0);
+        final SharedPreferences preferences = context.getSharedPreferences("music_widget", Context.MODE_PRIVATE);
         String title = preferences.getString("title", "");
         if (title == null) {
             title = "";
@@ -813,7 +812,7 @@ public abstract class MusicWidgetHelper
         // that case the open area gets no click action.
         if (launchIntent != null) {
             views.setOnClickPendingIntent(R.id.widget_open,
-                    PendingIntent.getActivity(context, 6000, launchIntent, 201326592));
+                    PendingIntent.getActivity(context, 6000, launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         final ValuePair[] buttons = new ValuePair[3];
         buttons[0] = new ValuePair(new Integer(R.id.widget_previous), "com.elritra.axmusic.widget.PREVIOUS");
@@ -832,7 +831,7 @@ public abstract class MusicWidgetHelper
             final Intent intent = new Intent(context, MusicWidget.class).setAction(action);
             // Each button gets its own request code, 6100 plus its index
             index += 6100;
-            views.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(context, index, intent, 201326592));
+            views.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(context, index, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             // index was overwritten with the request code, and nextIndex restores the counter.
             // Indices 0, 1, 2 yield codes 6100, 6101, 6102.
             index = nextIndex;
@@ -898,12 +897,11 @@ public abstract class MusicWidgetHelper
         final DrawStyleRef resolvedDrawStyle = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
         final TextSpanStyle resolvedSpan = new TextSpanStyle(resolvedForeground, resolvedFontSize, resolvedWeight, resolvedFontStyle, resolvedSynthesis, resolvedFamily, resolvedFeatures, resolvedLetterSpacing, resolvedBaselineShift, resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, platformSpan, resolvedDrawStyle);
         final ParagraphStyle paragraph = style.paragraphStyle;
-        final int defaultAlign = ParagraphDefaults.DEFAULT_ALIGN;
         int textAlign = paragraph.textAlign;
         int fallbackDirection = 5;
-        // Text align 0 resolves to 5.
+        // Text align 0 resolves to the default alignment, start.
         if (textAlign == 0) {
-            textAlign = 5;
+            textAlign = ParagraphDefaults.DEFAULT_ALIGN;
         }
         // Unresolved text directions depend on the layout direction
         int textDirection = paragraph.textDirection;
