@@ -271,9 +271,9 @@ public abstract class MusicWidgetHelper
                 final ColorScheme colorScheme = (ColorScheme)composer.consume(ColorSchemes.LOCAL);
                 final SelectionColors cached = colorScheme.cachedSelectionColors;
                 // Selection colors are built once per color scheme and cached on it. The disabled
-                // variants use 0.38 alpha, the same value as disabledAlpha.
+                // variants use disabledAlpha.
                 if (cached == null) {
-                    resolvedColors = new SelectionColors(ColorSchemes.colorFor(colorScheme, RadioButtonTokens.SELECTED_ICON_COLOR), ColorSchemes.colorFor(colorScheme, RadioButtonTokens.UNSELECTED_ICON_COLOR), ColorValue.withAlpha(0.38f, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_SELECTED_ICON_COLOR)), ColorValue.withAlpha(0.38f, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_UNSELECTED_ICON_COLOR)));
+                    resolvedColors = new SelectionColors(ColorSchemes.colorFor(colorScheme, RadioButtonTokens.SELECTED_ICON_COLOR), ColorSchemes.colorFor(colorScheme, RadioButtonTokens.UNSELECTED_ICON_COLOR), ColorValue.withAlpha(disabledAlpha, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_SELECTED_ICON_COLOR)), ColorValue.withAlpha(disabledAlpha, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_UNSELECTED_ICON_COLOR)));
                     colorScheme.cachedSelectionColors = resolvedColors;
                 }
                 else {
