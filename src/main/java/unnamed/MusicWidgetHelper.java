@@ -29,29 +29,29 @@ public abstract class MusicWidgetHelper
     public static final float disabledAlpha = 0.38F;
     public static ImageVector cachedImageVector;
 
-    public static final String viewClassName(final int n) {
-        String s = null;
+    public static final String viewClassName(final int role) {
+        String className = null;
         // Codes 0, 1, 3, 5, 6 and 7 map to widget class names. Every other code, including 2 and
         // 4, returns null.
-        if (n == 0) {
-            s = "android.widget.Button";
+        if (role == 0) {
+            className = "android.widget.Button";
         }
-        else if (n == 1) {
-            s = "android.widget.CheckBox";
+        else if (role == 1) {
+            className = "android.widget.CheckBox";
         }
-        else if (n == 3) {
-            s = "android.widget.RadioButton";
+        else if (role == 3) {
+            className = "android.widget.RadioButton";
         }
-        else if (n == 5) {
-            s = "android.widget.ImageView";
+        else if (role == 5) {
+            className = "android.widget.ImageView";
         }
-        else if (n == 6) {
-            s = "android.widget.Spinner";
+        else if (role == 6) {
+            className = "android.widget.Spinner";
         }
-        else if (n == 7) {
-            s = "android.widget.NumberPicker";
+        else if (role == 7) {
+            className = "android.widget.NumberPicker";
         }
-        return s;
+        return className;
     }
 
     public static void updateWidget(final Context context, final FetchParams fetchParams, final boolean playing) {
@@ -87,9 +87,8 @@ public abstract class MusicWidgetHelper
             // no widget is placed.
             MusicWidget.lastState = widgetState;
             // Preferences are written before the widget check so that readState sees the latest
-            // values for widgets added later. Mode 0 is MODE_PRIVATE, and apply() writes
-            // asynchronously.
-            applicationContext.getSharedPreferences("music_widget", 0).edit().putString("title", title).putString("artist", artist).putLong("album", (fetchParams != null) ? fetchParams.albumId : 0L).putBoolean("playing", playing).apply();
+            // values for widgets added later. apply() writes asynchronously.
+            applicationContext.getSharedPreferences("music_widget", Context.MODE_PRIVATE).edit().putString("title", title).putString("artist", artist).putLong("album", (fetchParams != null) ? fetchParams.albumId : 0L).putBoolean("playing", playing).apply();
             final int[] appWidgetIds = AppWidgetManager.getInstance(applicationContext).getAppWidgetIds(new ComponentName(applicationContext, MusicWidget.class));
             // Throws NullPointerException if the platform returns no array.
             appWidgetIds.getClass();
@@ -273,9 +272,9 @@ public abstract class MusicWidgetHelper
                 final ColorScheme colorScheme = (ColorScheme)composer.consume(ColorSchemes.LOCAL);
                 final SelectionColors cached = colorScheme.cachedSelectionColors;
                 // Selection colors are built once per color scheme and cached on it. The disabled
-                // variants use 0.38 alpha, the same value as disabledAlpha.
+                // variants use disabledAlpha.
                 if (cached == null) {
-                    resolvedColors = new SelectionColors(ColorSchemes.colorFor(colorScheme, RadioButtonTokens.SELECTED_ICON_COLOR), ColorSchemes.colorFor(colorScheme, RadioButtonTokens.UNSELECTED_ICON_COLOR), ColorValue.withAlpha(0.38f, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_SELECTED_ICON_COLOR)), ColorValue.withAlpha(0.38f, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_UNSELECTED_ICON_COLOR)));
+                    resolvedColors = new SelectionColors(ColorSchemes.colorFor(colorScheme, RadioButtonTokens.SELECTED_ICON_COLOR), ColorSchemes.colorFor(colorScheme, RadioButtonTokens.UNSELECTED_ICON_COLOR), ColorValue.withAlpha(disabledAlpha, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_SELECTED_ICON_COLOR)), ColorValue.withAlpha(disabledAlpha, ColorSchemes.colorFor(colorScheme, RadioButtonTokens.DISABLED_UNSELECTED_ICON_COLOR)));
                     colorScheme.cachedSelectionColors = resolvedColors;
                 }
                 else {
@@ -316,7 +315,6 @@ public abstract class MusicWidgetHelper
             }
             final Modifier selectableModifier = onClick != null ? CollectionUtils.selectable(companion, selected, null, Ripples.ripple(false, RadioButtonTokens.STATE_LAYER_SIZE / 2.0f, 4), enabled, new SemanticsRole(3), onClick) : companion;
             if (onClick != null) {
-                final CompositionLocalKey touchTargetLocal = InteractiveSizeLocal.LOCAL;
                 // The minimum interactive size is applied only when the control is clickable.
                 companion = MinimumInteractiveModifier.INSTANCE;
             }
@@ -670,9 +668,9 @@ public abstract class MusicWidgetHelper
 
     public static boolean isPunctuation(final int codePoint) {
         final int type = Character.getType(codePoint);
-        // These values are the Character types CONNECTOR, DASH, START, END, OTHER, INITIAL_QUOTE
-        // and FINAL_QUOTE punctuation.
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION
+                || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION
+                || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
     public static final void log(final Task task, final TaskQueue queue, final String message) {
@@ -693,7 +691,7 @@ public abstract class MusicWidgetHelper
     }
 
     public static WidgetState readState(final Context context) {
-        final SharedPreferences preferences = context.getSharedPreferences("music_widget", 0);
+        final SharedPreferences preferences = context.getSharedPreferences("music_widget", Context.MODE_PRIVATE);
         String title = preferences.getString("title", "");
         if (title == null) {
             title = "";
@@ -815,15 +813,12 @@ public abstract class MusicWidgetHelper
         // that case the open area gets no click action.
         if (launchIntent != null) {
             views.setOnClickPendingIntent(R.id.widget_open,
-                    PendingIntent.getActivity(context, 6000, launchIntent, 201326592));
+                    PendingIntent.getActivity(context, 6000, launchIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         final ValuePair[] buttons = new ValuePair[3];
-        final Integer previousId = new Integer(R.id.widget_previous);
-        buttons[0] = new ValuePair(previousId, "com.elritra.axmusic.widget.PREVIOUS");
-        final Integer playId = new Integer(R.id.widget_play);
-        buttons[1] = new ValuePair(playId, "com.elritra.axmusic.widget.TOGGLE");
-        final Integer nextId = new Integer(R.id.widget_next);
-        buttons[2] = new ValuePair(nextId, "com.elritra.axmusic.widget.NEXT");
+        buttons[0] = new ValuePair(new Integer(R.id.widget_previous), "com.elritra.axmusic.widget.PREVIOUS");
+        buttons[1] = new ValuePair(new Integer(R.id.widget_play), "com.elritra.axmusic.widget.TOGGLE");
+        buttons[2] = new ValuePair(new Integer(R.id.widget_next), "com.elritra.axmusic.widget.NEXT");
         for (final Object item : CollectionUtils.listOf(buttons)) {
             final int nextIndex = index + 1;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
@@ -837,12 +832,11 @@ public abstract class MusicWidgetHelper
             final Intent intent = new Intent(context, MusicWidget.class).setAction(action);
             // Each button gets its own request code, 6100 plus its index
             index += 6100;
-            views.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(context, index, intent, 201326592));
+            views.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(context, index, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             // index was overwritten with the request code, and nextIndex restores the counter.
             // Indices 0, 1, 2 yield codes 6100, 6101, 6102.
             index = nextIndex;
         }
-        final Dispatcher defaultDispatcher = Dispatchers.DEFAULT;
         // RemoteViews are pushed to AppWidgetManager on the main dispatcher. A suspended result is
         // returned as is so the caller resumes later.
         final Object outcome = Anim.withContext(MainDispatchers.MAIN.immediate, new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
@@ -853,13 +847,10 @@ public abstract class MusicWidgetHelper
     }
 
     public static final TextStyle resolveDefaults(final TextStyle style, final LayoutDir direction) {
-        final Object defaultStyle = TextStyle.DEFAULT;
         final TextSpanStyle span = style.spanStyle;
-        final ForegroundStyle defaultForeground = SpanDefaults.DEFAULT_FOREGROUND;
         final ForegroundStyle foreground = span.foreground;
         final ForegroundStyle resolvedForeground = foreground.equals(UnspecifiedForeground.INSTANCE) ? SpanDefaults.DEFAULT_FOREGROUND : foreground;
         final long fontSize = span.fontSize;
-        final TextUnitType[] unitTypes = TextUnits.TYPES;
         // A field whose bits 32-39 are zero is unspecified and is replaced with the default.
         final long resolvedFontSize = (fontSize & 0xFF00000000L) == 0L ? SpanDefaults.DEFAULT_FONT_SIZE : fontSize;
         final FontWeight fontWeight = span.fontWeight;
@@ -893,7 +884,6 @@ public abstract class MusicWidgetHelper
         final GeometricTransform resolvedTransform = transform == null ? GeometricTransform.NONE : transform;
         LocaleListRef locales = span.localeList;
         if (locales == null) {
-            final LocaleListRef defaultLocales = LocaleListRef.DEFAULT;
             // Without a locale list, the platform's current locales are used.
             locales = PlatformLocales.DELEGATE.current();
         }
@@ -908,12 +898,11 @@ public abstract class MusicWidgetHelper
         final DrawStyleRef resolvedDrawStyle = drawStyle == null ? FillStyle.INSTANCE : drawStyle;
         final TextSpanStyle resolvedSpan = new TextSpanStyle(resolvedForeground, resolvedFontSize, resolvedWeight, resolvedFontStyle, resolvedSynthesis, resolvedFamily, resolvedFeatures, resolvedLetterSpacing, resolvedBaselineShift, resolvedTransform, locales, resolvedBackground, resolvedDecoration, resolvedShadow, platformSpan, resolvedDrawStyle);
         final ParagraphStyle paragraph = style.paragraphStyle;
-        final int defaultAlign = ParagraphDefaults.DEFAULT_ALIGN;
         int textAlign = paragraph.textAlign;
         int fallbackDirection = 5;
-        // Text align 0 resolves to 5.
+        // Text align 0 resolves to the default alignment, start.
         if (textAlign == 0) {
-            textAlign = 5;
+            textAlign = ParagraphDefaults.DEFAULT_ALIGN;
         }
         // Unresolved text directions depend on the layout direction
         int textDirection = paragraph.textDirection;
@@ -967,7 +956,7 @@ public abstract class MusicWidgetHelper
     public static final void dispatchToHolder(final OwnerView view, final int semanticsId) {
         // Linear search for the first holder whose layout node has this semantics id. Nothing is
         // dispatched when none matches or its holder is null.
-        final Iterator iterator = ((Iterable)view.getLayoutNodeToHolder().entrySet()).iterator();
+        final Iterator iterator = view.getLayoutNodeToHolder().entrySet().iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {
