@@ -351,7 +351,7 @@ class MusicService : MediaLibraryService() {
                 playbackInfo = playbackInfo.copyWithEstimatedPosition()
                 exoPlayer.playbackInfo = playbackInfo
             }
-            val idleInfo = Player.maskPlaybackState(playbackInfo, 1)
+            val idleInfo = Player.maskPlaybackState(playbackInfo, Player.STATE_IDLE)
             exoPlayer.playbackInfo = idleInfo
             val loadingInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId)
             exoPlayer.playbackInfo = loadingInfo
