@@ -19,13 +19,11 @@ public final class BecomingNoisyReceiverTask implements Runnable {
         // must be paired.
         switch (mode) {
             case 0: {
-                AudioBecomingNoisyHandler audioBecomingNoisyHandler = handler;
-                ((Context) audioBecomingNoisyHandler.context).registerReceiver((NoisyReceiver) audioBecomingNoisyHandler.receiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
+                ((Context) handler.context).registerReceiver((NoisyReceiver) handler.receiver, new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
                 break;
             }
             default: {
-                AudioBecomingNoisyHandler audioBecomingNoisyHandler2 = handler;
-                ((Context) audioBecomingNoisyHandler2.context).unregisterReceiver((NoisyReceiver) audioBecomingNoisyHandler2.receiver);
+                ((Context) handler.context).unregisterReceiver((NoisyReceiver) handler.receiver);
             }
         }
     }
