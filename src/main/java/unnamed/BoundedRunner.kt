@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class BoundedRunner(
-	private val scope: Function1<*, *>,
+	private val block: Function1<*, *>,
 	private val source: BaseDatabase,
-	private val retry: Boolean,
-	private val flag: Boolean,
+	private val isReadOnly: Boolean,
+	private val inTransaction: Boolean,
 ) : suspend (CoroutineScope) -> Any? {
 	/**
-	 * The retry flag goes both to the connection and to the block run on it.
+	 * The read-only flag goes both to the connection and to the block run on it.
 	 */
 	override suspend fun invoke(receiver: CoroutineScope): Any? =
-		source.withConnection(retry, RunnerBlock(scope, source, flag, retry))
+		source.withConnection(isReadOnly, RunnerBlock(block, source, inTransaction, isReadOnly))
 }
