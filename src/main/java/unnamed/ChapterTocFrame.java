@@ -24,18 +24,18 @@ public final class ChapterTocFrame extends Id3Frame {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this != obj) {
             if (obj == null || ChapterTocFrame.class != obj.getClass()) {
-                z = false;
+                equal = false;
             } else {
                 ChapterTocFrame chapterTocFrame = (ChapterTocFrame) obj;
                 if (this.isRoot != chapterTocFrame.isRoot || (this.isOrdered != chapterTocFrame.isOrdered) || !this.elementId.equals(chapterTocFrame.elementId) || !Arrays.equals(this.childElementIds, chapterTocFrame.childElementIds) || !Arrays.equals(this.subFrames, chapterTocFrame.subFrames)) {
-                    z = false;
+                    equal = false;
                 }
             }
         }
-        return z;
+        return equal;
     }
 
     @Override
