@@ -9,9 +9,9 @@ public class CharSetMatcher extends CharPredicate {
     public final byte kind;
     public final Object matchTarget;
 
-    public CharSetMatcher(String str) {
+    public CharSetMatcher(String chars) {
         this.kind = 0;
-        char[] charArray = str.toString().toCharArray();
+        char[] charArray = chars.toCharArray();
         // Sorting makes binarySearch valid; duplicates do no harm, and an empty string matches
         // nothing.
         Arrays.sort(charArray);
@@ -61,7 +61,7 @@ public class CharSetMatcher extends CharPredicate {
                 sb.append("\")");
                 return sb.toString();
             default:
-                return ((CharPredicate) this.matchTarget) + ".negate()";
+                return this.matchTarget + ".negate()";
         }
     }
 
