@@ -443,38 +443,38 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
     }
 
     public void AnimatedSwitch(boolean enabled, boolean isError, InteractionEvents interactionState,
-                               UiModifier modifier, FieldColors switchColors,
-                               OutlineShape shapeFab,
-                               float focusedWidth, float unfocusedWidth, ComposerHandle composer, int i, int i2) {
+                               UiModifier modifier, FieldColors colors,
+                               OutlineShape shape,
+                               float focusedWidth, float unfocusedWidth, ComposerHandle composer, int changed, int defaults) {
         composer.startRestartGroup(1035477640);
-        int dirty = (composer.changedBoolean(enabled) ? 4 : 2) | i | (composer.changedBoolean(isError) ? 32 : 16)
+        int dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed | (composer.changedBoolean(isError) ? 32 : 16)
                 | (composer.changedObject(interactionState) ? 256 : 128);
-        // Bits 8, 0x40 and 0x80 of i2 mark the modifier, focusedWidth and unfocusedWidth as
-        // defaulted. They then take the empty modifier, 2.0 and 1.0.
-        int defaultModifier = i2 & 8;
+        // Bits 8, 0x40 and 0x80 of defaults mark the modifier, focusedWidth and unfocusedWidth
+        // as defaulted. They then take the empty modifier, 2.0 and 1.0.
+        int defaultModifier = defaults & 8;
         UiModifier currentModifier;
         if (defaultModifier != 0) {
             dirty |= 0xc00;
             currentModifier = modifier;
-        } else if ((i & 0xc00) == 0) {
+        } else if ((changed & 0xc00) == 0) {
             currentModifier = modifier;
             dirty |= composer.changedObject(modifier) ? 2048 : 1024;
         } else {
             currentModifier = modifier;
         }
-        int flags = dirty | (composer.changedObject(switchColors) ? 16384 : 8192) | (composer.changedObject(shapeFab) ? 131072 : 65536);
-        if ((0x180000 & i) == 0) {
+        int flags = dirty | (composer.changedObject(colors) ? 16384 : 8192) | (composer.changedObject(shape) ? 131072 : 65536);
+        if ((0x180000 & changed) == 0) {
             int bit;
-            if ((i2 & 0x40) == 0 && composer.changedFloat(focusedWidth)) {
+            if ((defaults & 0x40) == 0 && composer.changedFloat(focusedWidth)) {
                 bit = 1048576;
             } else {
                 bit = 524288;
             }
             flags |= bit;
         }
-        if ((0xc00000 & i) == 0) {
+        if ((0xc00000 & changed) == 0) {
             int bit;
-            if ((i2 & 0x80) == 0 && composer.changedFloat(unfocusedWidth)) {
+            if ((defaults & 0x80) == 0 && composer.changedFloat(unfocusedWidth)) {
                 bit = 8388608;
             } else {
                 bit = 4194304;
@@ -486,24 +486,24 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
             composer.startDefaults();
             // When the defaults phase is skipped, the incoming widths are kept, but the dirty bits
-            // of any width flagged as defaulted in i2 are still cleared.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            // of any width flagged as defaulted in defaults are still cleared.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                if ((i2 & 0x40) != 0) {
+                if ((defaults & 0x40) != 0) {
                     flags &= ~0x380000;
                 }
-                if ((i2 & 0x80) != 0) {
+                if ((defaults & 0x80) != 0) {
                     flags &= 0xfe3fffff;
                 }
             } else {
                 if (defaultModifier != 0) {
                     currentModifier = ModifierCompanion.empty;
                 }
-                if ((i2 & 0x40) != 0) {
+                if ((defaults & 0x40) != 0) {
                     flags &= ~0x380000;
                     focusedWidth = 2.0F;
                 }
-                if ((i2 & 0x80) != 0) {
+                if ((defaults & 0x80) != 0) {
                     flags &= 0xfe3fffff;
                     unfocusedWidth = 1.0F;
                 }
@@ -516,13 +516,13 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             // Color priority is disabled, then error, then focused, then unfocused. The container
             // color below follows the same order.
             if (!enabled) {
-                indicatorColor = switchColors.disabledIndicatorColor;
+                indicatorColor = colors.disabledIndicatorColor;
             } else if (isError) {
-                indicatorColor = switchColors.errorIndicatorColor;
+                indicatorColor = colors.errorIndicatorColor;
             } else if (focused) {
-                indicatorColor = switchColors.focusedIndicatorColor;
+                indicatorColor = colors.focusedIndicatorColor;
             } else {
-                indicatorColor = switchColors.unfocusedIndicatorColor;
+                indicatorColor = colors.unfocusedIndicatorColor;
             }
             MotionToken fastEffects = MotionToken.FastEffects;
             MotionSpec colorSpec = MotionSchemes.specFor(fastEffects, composer);
@@ -553,27 +553,27 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             ValueState strokeState = StateUtil.rememberUpdated(
                     ObjectUtil.borderStroke(((FloatHolder) widthState.getValue()).value, ((LongHolder) colorState.getValue()).value), composer);
             ValueState containerState = ColorAnimations.animateColor(
-                    !enabled ? switchColors.disabledContainerColor
-                            : isError ? switchColors.errorContainerColor
-                            : focused ? switchColors.focusedContainerColor
-                            : switchColors.unfocusedContainerColor,
+                    !enabled ? colors.disabledContainerColor
+                            : isError ? colors.errorContainerColor
+                            : focused ? colors.focusedContainerColor
+                            : colors.unfocusedContainerColor,
                     MotionSchemes.specFor(fastEffects, composer), composer);
             StrokeSpec stroke = (StrokeSpec) strokeState.getValue();
             float strokeWidth = stroke.width;
             PaintBrush brush = stroke.brush;
-            UiModifier bordered = currentModifier.then(new BorderElement(strokeWidth, brush, shapeFab));
+            UiModifier bordered = currentModifier.then(new BorderElement(strokeWidth, brush, shape));
 
             StateReference containerRef = new StateReference(containerState, ValueState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 3);
             StateDelegate containerColor = new StateDelegate(containerRef);
-            ModifierBox.draw(ComposeHelpers.drawWithShape(bordered, new ClipWrapper(shapeFab, containerColor, (byte) 7)), composer, 0);
+            ModifierBox.draw(ComposeHelpers.drawWithShape(bordered, new ClipWrapper(shape, containerColor, (byte) 7)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block captures the resolved modifier and widths, so a restart reuses
-            // them together with the original i and i2.
-            scopeUpdate.block = new AnimatedSwitchUpdate(this, enabled, isError, interactionState, currentModifier, switchColors, shapeFab, focusedWidth, unfocusedWidth, i, i2);
+            // them together with the original changed and defaults.
+            scopeUpdate.block = new AnimatedSwitchUpdate(this, enabled, isError, interactionState, currentModifier, colors, shape, focusedWidth, unfocusedWidth, changed, defaults);
         }
     }
 
@@ -592,43 +592,43 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             ContentPadding paddingValues,
             ContentLambda contentLambda,
             ComposerHandle composer,
-            int i
+            int changed
     ) {
         composer.startRestartGroup(-1732281618);
         int dirty;
-        // A slot whose bits are already set in i is taken as given and the composer is not asked
-        // about that parameter.
-        if ((i & 6) == 0) {
-            dirty = (composer.changedObject(text) ? 4 : 2) | i;
+        // A slot whose bits are already set in changed is taken as given and the composer is not
+        // asked about that parameter.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedObject(text) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
+        if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(innerTextField) ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
+        if ((changed & 0x180) == 0) {
             dirty |= composer.changedBoolean(enabled) ? 256 : 128;
         }
-        if ((i & 0xc00) == 0) {
+        if ((changed & 0xc00) == 0) {
             dirty |= composer.changedBoolean(singleLine) ? 2048 : 1024;
         }
         int colorsUnchanged = 8192;
-        if ((i & 0x6000) == 0) {
+        if ((changed & 0x6000) == 0) {
             dirty |= composer.changedObject(visualTransformation) ? 16384 : 8192;
         }
-        if ((i & 0x30000) == 0) {
+        if ((changed & 0x30000) == 0) {
             dirty |= composer.changedObject(interactionState) ? 131072 : 65536;
         }
-        if ((i & 0x180000) == 0) {
+        if ((changed & 0x180000) == 0) {
             dirty |= composer.changedBoolean(isError) ? 1048576 : 524288;
         }
-        if ((i & 0xc00000) == 0) {
+        if ((changed & 0xc00000) == 0) {
             dirty |= composer.changedInstance(label) ? 8388608 : 4194304;
         }
-        if ((i & 0x6000000) == 0) {
+        if ((changed & 0x6000000) == 0) {
             dirty |= composer.changedInstance(placeholder) ? 67108864 : 33554432;
         }
-        if ((i & 0x30000000) == 0) {
+        if ((changed & 0x30000000) == 0) {
             dirty |= composer.changedInstance(trailingIcon) ? 536870912 : 268435456;
         }
         // The second dirty word describes parameters fixed here: four null slots, colors, and
@@ -642,7 +642,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             int dirty2;
             // A caller-supplied padding is used only when defaults are skipped. Otherwise it is
             // replaced by 16 on every side.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirty2 = dirty1 & ~0x70000;
                 padding = paddingValues;
@@ -690,7 +690,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new TextFieldContentUpdate(this, text, innerTextField, enabled, singleLine, visualTransformation,
-                    interactionState, isError, label, placeholder, trailingIcon, colors, padding, contentLambda, i);
+                    interactionState, isError, label, placeholder, trailingIcon, colors, padding, contentLambda, changed);
         }
     }
 
@@ -759,21 +759,21 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         }
     }
 
-    public void DrawableImage(Drawable drawable, ComposerHandle composer, int i2) {
+    public void DrawableImage(Drawable drawable, ComposerHandle composer, int changed) {
         composer.startRestartGroup(257732500);
-        int dirty = (composer.changedInstance(drawable) ? 4 : 2) | i2;
+        int dirty = (composer.changedInstance(drawable) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             UiModifier modifier = PainterModifiers.fill(
                     ModifierCompanion.empty,
                     ContentScales.full
             );
 
-            boolean changed = composer.changedInstance(drawable);
+            boolean drawableChanged = composer.changedInstance(drawable);
             Object remembered = composer.rememberedValue();
 
             // The drawing wrapper is rebuilt only when a different drawable instance arrives or on
             // first composition.
-            if (changed || remembered == Empty.value) {
+            if (drawableChanged || remembered == Empty.value) {
                 remembered = new DrawableWrapper(drawable, (byte) 27);
                 composer.updateRememberedValue(remembered);
             }
@@ -785,7 +785,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
 
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DrawableImageLambda((byte) 24, i2, this, drawable);
+            scopeUpdate.block = new DrawableImageLambda((byte) 24, changed, this, drawable);
         }
     }
 
