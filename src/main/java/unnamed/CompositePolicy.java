@@ -189,7 +189,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         if (s.length() == 0) return "";
 
         if (intern) {
-            HashMap<String, String> map = (HashMap<String, String>) cache.entries;
+            HashMap<String, String> map = cache.entries;
             String existing = map.get(s);
             if (existing != null) return existing;
 
@@ -364,7 +364,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                 MessageBuilder valueBuilder = PreferenceValue.newBuilder();
                 MessageBuilder setBuilder = StringSetMessage.newBuilder();
                 setBuilder.copyOnWrite();
-                ((StringSetMessage) setBuilder.instance).addAllStrings((java.lang.Iterable) (Set) prefValue);
+                ((StringSetMessage) setBuilder.instance).addAllStrings((Set) prefValue);
                 valueBuilder.copyOnWrite();
                 ((PreferenceValue) valueBuilder.instance).setStringSet((StringSetMessage) setBuilder.build());
                 protoValue = (PreferenceValue) valueBuilder.build();
@@ -428,15 +428,15 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
     @Override
     public TlsSocketAdapter getSocketAdapter(SSLSocket socket) throws NoSuchMethodException {
         Class<?> current = socket.getClass();
-        Class<?> single = current;
+        Class<?> candidate = current;
         do {
             // The socket's own class is checked first, then each superclass, so the nearest
             // OpenSSLSocketImpl ancestor is used.
-            if (single.getSimpleName().equals("OpenSSLSocketImpl")) {
-                return new ConscryptAdapter(single);
+            if (candidate.getSimpleName().equals("OpenSSLSocketImpl")) {
+                return new ConscryptAdapter(candidate);
             }
-            single = single.getSuperclass();
-        } while (single != null);
+            candidate = candidate.getSuperclass();
+        } while (candidate != null);
 
         // The walk reaches Object without a match only when no ancestor has that simple name.
         throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + current);
