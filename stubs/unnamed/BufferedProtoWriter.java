@@ -5,11 +5,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.util.logging.Logger;
 
 public final class BufferedProtoWriter {
-    public static final Logger logger = Logger.getLogger(BufferedProtoWriter.class.getName());
-
     private final OutputStream output;
     private final byte[] buffer;
     /** The number of buffered bytes not yet written to the stream. */

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.logging.Logger;
 
 import javax.net.ssl.SSLSocket;
 
@@ -389,7 +388,6 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
 
         SerializableMessage message = (PreferenceMapMessage) builder.build();
         int size = message.serializedSize(null);
-        Logger logger = BufferedProtoWriter.logger;
         // The buffer is the message size, capped at 4096. For example, a 300-byte message gets 300
         // bytes and a 10000-byte message gets 4096.
         int bufSize = size > 4096 ? 4096 : size;
