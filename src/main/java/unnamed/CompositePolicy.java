@@ -31,7 +31,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
     public static SharedState sharedState;
     public static final CompositePolicy policyZero = new CompositePolicy((byte) 0);
     public static final CompositePolicy policyFive = new CompositePolicy((byte) 5);
-    public static final CompositePolicy policySeven = new CompositePolicy((byte) 7);
+    public static final CompositePolicy referentialEqualityPolicy = new CompositePolicy((byte) 7);
     public static final CompositePolicy policyEight = new CompositePolicy((byte) 8);
     public static final CompositePolicy policyNine = new CompositePolicy((byte) 9);
     public static final CompositePolicy policyTen = new CompositePolicy((byte) 10);
@@ -44,7 +44,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
     public static final CompositePolicy policyTwo = new CompositePolicy((byte) 2);
     public static final CompositePolicy policyThree = new CompositePolicy((byte) 3);
     public static final CompositePolicy policyTwelve = new CompositePolicy((byte) 12);
-    public static final CompositePolicy policyThirteen = new CompositePolicy((byte) 13);
+    public static final CompositePolicy structuralEqualityPolicy = new CompositePolicy((byte) 13);
     public static final CompositePolicy policyFourteen = new CompositePolicy((byte) 14);
     public static final CompositePolicy policyFifteen = new CompositePolicy((byte) 15);
     public static final PolicyKind policyKindSix = new PolicyKind((byte) 6);

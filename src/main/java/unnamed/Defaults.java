@@ -4,5 +4,5 @@ public interface Defaults {
    /**
     * Declared in an interface, so implementers see defaultSpec without declaring it.
     */
-   public static final CompositePolicy defaultSpec = CompositePolicy.policyThirteen;
+   public static final CompositePolicy defaultSpec = CompositePolicy.structuralEqualityPolicy;
 }

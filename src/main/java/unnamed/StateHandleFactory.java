@@ -19,7 +19,7 @@ public final class StateHandleFactory extends ProvidableLocal {
             case 0:
                 ProvidedEntry handle;
                 // The third argument is true only for a null value.
-                return handle = new ProvidedEntry(this, obj, obj == null, CompositePolicy.policyThirteen, null, true);
+                return handle = new ProvidedEntry(this, obj, obj == null, CompositePolicy.structuralEqualityPolicy, null, true);
             default:
                 return new ProvidedEntry(this, obj, obj == null, null, null, false);
         }

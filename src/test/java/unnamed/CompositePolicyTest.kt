@@ -119,12 +119,12 @@ class CompositePolicyTest {
 
         val first = String(charArrayOf('a'))
         val second = String(charArrayOf('a'))
-        assertEquals("ReferentialEqualityPolicy", CompositePolicy.policySeven.toString())
-        assertFalse(CompositePolicy.policySeven.areEqual(first, second))
-        assertTrue(CompositePolicy.policySeven.areEqual(first, first))
-        assertEquals("StructuralEqualityPolicy", CompositePolicy.policyThirteen.toString())
-        assertTrue(CompositePolicy.policyThirteen.areEqual(first, second))
-        assertFalse(CompositePolicy.policyThirteen.areEqual(first, "b"))
+        assertEquals("ReferentialEqualityPolicy", CompositePolicy.referentialEqualityPolicy.toString())
+        assertFalse(CompositePolicy.referentialEqualityPolicy.areEqual(first, second))
+        assertTrue(CompositePolicy.referentialEqualityPolicy.areEqual(first, first))
+        assertEquals("StructuralEqualityPolicy", CompositePolicy.structuralEqualityPolicy.toString())
+        assertTrue(CompositePolicy.structuralEqualityPolicy.areEqual(first, second))
+        assertFalse(CompositePolicy.structuralEqualityPolicy.areEqual(first, "b"))
     }
 
     @Test
