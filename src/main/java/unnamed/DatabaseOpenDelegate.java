@@ -16,10 +16,10 @@ public abstract class DatabaseOpenDelegate {
 
     public final String legacyIdentityHash;
 
-    public DatabaseOpenDelegate(int i, String str, String str2) {
-        this.version = i;
-        this.identityHash = str;
-        this.legacyIdentityHash = str2;
+    public DatabaseOpenDelegate(int version, String identityHash, String legacyIdentityHash) {
+        this.version = version;
+        this.identityHash = identityHash;
+        this.legacyIdentityHash = legacyIdentityHash;
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class DatabaseOpenDelegate {
      * Always throws, so no downgrade may be routed to this delegate.
      */
     public void onDowngrade(SupportDatabase supportDatabase) {
-        throw new IllegalStateException("NOP delegate should never be called".toString());
+        throw new IllegalStateException("NOP delegate should never be called");
     }
 
     public void onPostMigrate(SupportDatabase supportDatabase) {
@@ -73,7 +73,7 @@ public abstract class DatabaseOpenDelegate {
      * Always throws, so no upgrade may be routed to this delegate.
      */
     public void onUpgrade(SupportDatabase supportDatabase) {
-        throw new IllegalStateException("NOP delegate should never be called".toString());
+        throw new IllegalStateException("NOP delegate should never be called");
     }
 
     /**
@@ -82,81 +82,81 @@ public abstract class DatabaseOpenDelegate {
      * to createAllTables must be mirrored here, or validation fails.
      */
     public ValidationResult validateMigration(SupportDatabase supportDatabase) {
-        Map linkedHashMap = new LinkedHashMap();
+        Map tracksColumns = new LinkedHashMap();
         // The first int is the column's place in the primary key, 0 when it is not part of it. In
         // playlist_tracks, playlistId is 1 and trackId is 2, matching PRIMARY KEY(playlistId,
         // trackId). The type string and the true flag must match the CREATE statement's type and
         // NOT NULL.
-        linkedHashMap.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
-        linkedHashMap.put("uri", new TableInfoColumn(0, 1, "uri", "TEXT", null, true));
-        linkedHashMap.put("title", new TableInfoColumn(0, 1, "title", "TEXT", null, true));
-        linkedHashMap.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", null, true));
-        linkedHashMap.put("album", new TableInfoColumn(0, 1, "album", "TEXT", null, true));
-        linkedHashMap.put("durationMs", new TableInfoColumn(0, 1, "durationMs", "INTEGER", null, true));
-        linkedHashMap.put("albumId", new TableInfoColumn(0, 1, "albumId", "INTEGER", null, true));
-        linkedHashMap.put("path", new TableInfoColumn(0, 1, "path", "TEXT", null, true));
-        linkedHashMap.put("genre", new TableInfoColumn(0, 1, "genre", "TEXT", null, true));
-        linkedHashMap.put("size", new TableInfoColumn(0, 1, "size", "INTEGER", null, true));
-        linkedHashMap.put("mimeType", new TableInfoColumn(0, 1, "mimeType", "TEXT", null, true));
-        linkedHashMap.put("dateAdded", new TableInfoColumn(0, 1, "dateAdded", "INTEGER", null, true));
-        linkedHashMap.put("source", new TableInfoColumn(0, 1, "source", "TEXT", null, true));
-        linkedHashMap.put("available", new TableInfoColumn(0, 1, "available", "INTEGER", null, true));
+        tracksColumns.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
+        tracksColumns.put("uri", new TableInfoColumn(0, 1, "uri", "TEXT", null, true));
+        tracksColumns.put("title", new TableInfoColumn(0, 1, "title", "TEXT", null, true));
+        tracksColumns.put("artist", new TableInfoColumn(0, 1, "artist", "TEXT", null, true));
+        tracksColumns.put("album", new TableInfoColumn(0, 1, "album", "TEXT", null, true));
+        tracksColumns.put("durationMs", new TableInfoColumn(0, 1, "durationMs", "INTEGER", null, true));
+        tracksColumns.put("albumId", new TableInfoColumn(0, 1, "albumId", "INTEGER", null, true));
+        tracksColumns.put("path", new TableInfoColumn(0, 1, "path", "TEXT", null, true));
+        tracksColumns.put("genre", new TableInfoColumn(0, 1, "genre", "TEXT", null, true));
+        tracksColumns.put("size", new TableInfoColumn(0, 1, "size", "INTEGER", null, true));
+        tracksColumns.put("mimeType", new TableInfoColumn(0, 1, "mimeType", "TEXT", null, true));
+        tracksColumns.put("dateAdded", new TableInfoColumn(0, 1, "dateAdded", "INTEGER", null, true));
+        tracksColumns.put("source", new TableInfoColumn(0, 1, "source", "TEXT", null, true));
+        tracksColumns.put("available", new TableInfoColumn(0, 1, "available", "INTEGER", null, true));
         // Empty: no foreign keys are expected on tracks.
-        Set linkedHashSet = new LinkedHashSet();
-        Set linkedHashSet2 = new LinkedHashSet();
-        linkedHashSet2.add(new TableIndex("index_tracks_uri", true, CollectionUtils.listOf("uri"), CollectionUtils.listOf("ASC")));
-        linkedHashSet2.add(new TableIndex("index_tracks_available", false, CollectionUtils.listOf("available"), CollectionUtils.listOf("ASC")));
-        TableInfo tableInfo = new TableInfo("tracks", linkedHashMap, linkedHashSet, linkedHashSet2);
-        TableInfo tableInfoQ = TableInfoReader.read(supportDatabase, "tracks");
-        if (!tableInfo.equals(tableInfoQ)) {
-            return new ValidationResult("tracks(com.elritra.axmusic.data.TrackRow).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoQ, false);
+        Set tracksForeignKeys = new LinkedHashSet();
+        Set tracksIndices = new LinkedHashSet();
+        tracksIndices.add(new TableIndex("index_tracks_uri", true, CollectionUtils.listOf("uri"), CollectionUtils.listOf("ASC")));
+        tracksIndices.add(new TableIndex("index_tracks_available", false, CollectionUtils.listOf("available"), CollectionUtils.listOf("ASC")));
+        TableInfo tracksExpected = new TableInfo("tracks", tracksColumns, tracksForeignKeys, tracksIndices);
+        TableInfo tracksFound = TableInfoReader.read(supportDatabase, "tracks");
+        if (!tracksExpected.equals(tracksFound)) {
+            return new ValidationResult("tracks(com.elritra.axmusic.data.TrackRow).\n Expected:\n" + tracksExpected + "\n Found:\n" + tracksFound, false);
         }
-        Map linkedHashMap2 = new LinkedHashMap();
-        linkedHashMap2.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
-        linkedHashMap2.put("name", new TableInfoColumn(0, 1, "name", "TEXT", null, true));
-        Set linkedHashSet3 = new LinkedHashSet();
-        Set linkedHashSet4 = new LinkedHashSet();
-        TableInfo tableInfo2 = new TableInfo("playlists", linkedHashMap2, linkedHashSet3, linkedHashSet4);
-        TableInfo tableInfoQ2 = TableInfoReader.read(supportDatabase, "playlists");
-        if (!tableInfo2.equals(tableInfoQ2)) {
-            return new ValidationResult("playlists(com.elritra.axmusic.data.PlaylistRow).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoQ2, false);
+        Map playlistsColumns = new LinkedHashMap();
+        playlistsColumns.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
+        playlistsColumns.put("name", new TableInfoColumn(0, 1, "name", "TEXT", null, true));
+        Set playlistsForeignKeys = new LinkedHashSet();
+        Set playlistsIndices = new LinkedHashSet();
+        TableInfo playlistsExpected = new TableInfo("playlists", playlistsColumns, playlistsForeignKeys, playlistsIndices);
+        TableInfo playlistsFound = TableInfoReader.read(supportDatabase, "playlists");
+        if (!playlistsExpected.equals(playlistsFound)) {
+            return new ValidationResult("playlists(com.elritra.axmusic.data.PlaylistRow).\n Expected:\n" + playlistsExpected + "\n Found:\n" + playlistsFound, false);
         }
-        Map linkedHashMap3 = new LinkedHashMap();
-        linkedHashMap3.put("playlistId", new TableInfoColumn(1, 1, "playlistId", "INTEGER", null, true));
-        linkedHashMap3.put("trackId", new TableInfoColumn(2, 1, "trackId", "INTEGER", null, true));
-        linkedHashMap3.put("position", new TableInfoColumn(0, 1, "position", "INTEGER", null, true));
-        Set linkedHashSet5 = new LinkedHashSet();
+        Map playlistTracksColumns = new LinkedHashMap();
+        playlistTracksColumns.put("playlistId", new TableInfoColumn(1, 1, "playlistId", "INTEGER", null, true));
+        playlistTracksColumns.put("trackId", new TableInfoColumn(2, 1, "trackId", "INTEGER", null, true));
+        playlistTracksColumns.put("position", new TableInfoColumn(0, 1, "position", "INTEGER", null, true));
+        Set playlistTracksForeignKeys = new LinkedHashSet();
         // Argument order is the on-delete action, then the on-update action. This matches ON
         // UPDATE NO ACTION ON DELETE CASCADE in createAllTables.
-        linkedHashSet5.add(new ForeignKey("playlists", "CASCADE", "NO ACTION", CollectionUtils.listOf("playlistId"), CollectionUtils.listOf("id")));
-        Set linkedHashSet6 = new LinkedHashSet();
+        playlistTracksForeignKeys.add(new ForeignKey("playlists", "CASCADE", "NO ACTION", CollectionUtils.listOf("playlistId"), CollectionUtils.listOf("id")));
+        Set playlistTracksIndices = new LinkedHashSet();
         // Column order and sort order must match the index definition; (position, playlistId)
         // would not compare equal.
-        linkedHashSet6.add(new TableIndex("index_playlist_tracks_playlistId_position", false, CollectionUtils.asList(new String[]{"playlistId", "position"}), CollectionUtils.asList(new String[]{"ASC", "ASC"})));
-        TableInfo tableInfo3 = new TableInfo("playlist_tracks", linkedHashMap3, linkedHashSet5, linkedHashSet6);
-        TableInfo tableInfoQ3 = TableInfoReader.read(supportDatabase, "playlist_tracks");
-        if (!tableInfo3.equals(tableInfoQ3)) {
-            return new ValidationResult("playlist_tracks(com.elritra.axmusic.data.PlaylistTrackRow).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoQ3, false);
+        playlistTracksIndices.add(new TableIndex("index_playlist_tracks_playlistId_position", false, CollectionUtils.asList(new String[]{"playlistId", "position"}), CollectionUtils.asList(new String[]{"ASC", "ASC"})));
+        TableInfo playlistTracksExpected = new TableInfo("playlist_tracks", playlistTracksColumns, playlistTracksForeignKeys, playlistTracksIndices);
+        TableInfo playlistTracksFound = TableInfoReader.read(supportDatabase, "playlist_tracks");
+        if (!playlistTracksExpected.equals(playlistTracksFound)) {
+            return new ValidationResult("playlist_tracks(com.elritra.axmusic.data.PlaylistTrackRow).\n Expected:\n" + playlistTracksExpected + "\n Found:\n" + playlistTracksFound, false);
         }
-        Map linkedHashMap4 = new LinkedHashMap();
-        linkedHashMap4.put("trackId", new TableInfoColumn(1, 1, "trackId", "INTEGER", null, true));
-        Set linkedHashSet7 = new LinkedHashSet();
-        Set linkedHashSet8 = new LinkedHashSet();
-        TableInfo tableInfo4 = new TableInfo("favorites", linkedHashMap4, linkedHashSet7, linkedHashSet8);
-        TableInfo tableInfoQ4 = TableInfoReader.read(supportDatabase, "favorites");
-        if (!tableInfo4.equals(tableInfoQ4)) {
-            return new ValidationResult("favorites(com.elritra.axmusic.data.FavoriteRow).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoQ4, false);
+        Map favoritesColumns = new LinkedHashMap();
+        favoritesColumns.put("trackId", new TableInfoColumn(1, 1, "trackId", "INTEGER", null, true));
+        Set favoritesForeignKeys = new LinkedHashSet();
+        Set favoritesIndices = new LinkedHashSet();
+        TableInfo favoritesExpected = new TableInfo("favorites", favoritesColumns, favoritesForeignKeys, favoritesIndices);
+        TableInfo favoritesFound = TableInfoReader.read(supportDatabase, "favorites");
+        if (!favoritesExpected.equals(favoritesFound)) {
+            return new ValidationResult("favorites(com.elritra.axmusic.data.FavoriteRow).\n Expected:\n" + favoritesExpected + "\n Found:\n" + favoritesFound, false);
         }
-        Map linkedHashMap5 = new LinkedHashMap();
-        linkedHashMap5.put("trackId", new TableInfoColumn(1, 1, "trackId", "INTEGER", null, true));
-        linkedHashMap5.put("count", new TableInfoColumn(0, 1, "count", "INTEGER", null, true));
-        linkedHashMap5.put("lastPlayed", new TableInfoColumn(0, 1, "lastPlayed", "INTEGER", null, true));
-        Set linkedHashSet9 = new LinkedHashSet();
-        Set linkedHashSet10 = new LinkedHashSet();
-        linkedHashSet10.add(new TableIndex("index_play_stats_lastPlayed", false, CollectionUtils.listOf("lastPlayed"), CollectionUtils.listOf("ASC")));
-        TableInfo tableInfo5 = new TableInfo("play_stats", linkedHashMap5, linkedHashSet9, linkedHashSet10);
-        TableInfo tableInfoQ5 = TableInfoReader.read(supportDatabase, "play_stats");
+        Map playStatsColumns = new LinkedHashMap();
+        playStatsColumns.put("trackId", new TableInfoColumn(1, 1, "trackId", "INTEGER", null, true));
+        playStatsColumns.put("count", new TableInfoColumn(0, 1, "count", "INTEGER", null, true));
+        playStatsColumns.put("lastPlayed", new TableInfoColumn(0, 1, "lastPlayed", "INTEGER", null, true));
+        Set playStatsForeignKeys = new LinkedHashSet();
+        Set playStatsIndices = new LinkedHashSet();
+        playStatsIndices.add(new TableIndex("index_play_stats_lastPlayed", false, CollectionUtils.listOf("lastPlayed"), CollectionUtils.listOf("ASC")));
+        TableInfo playStatsExpected = new TableInfo("play_stats", playStatsColumns, playStatsForeignKeys, playStatsIndices);
+        TableInfo playStatsFound = TableInfoReader.read(supportDatabase, "play_stats");
         // play_stats is checked last, so reaching a match here means all five tables passed.
-        return !tableInfo5.equals(tableInfoQ5) ? new ValidationResult("play_stats(com.elritra.axmusic.data.PlayStatRow).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoQ5, false) : new ValidationResult(null, true);
+        return !playStatsExpected.equals(playStatsFound) ? new ValidationResult("play_stats(com.elritra.axmusic.data.PlayStatRow).\n Expected:\n" + playStatsExpected + "\n Found:\n" + playStatsFound, false) : new ValidationResult(null, true);
     }
 }
