@@ -23,63 +23,54 @@ public final class DeferredEventTask implements Runnable {
       switch (this.kind) {
          case 0: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1029, new SessionEventAction((byte) 10));
             return;
          }
          case 1: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1011, new PlayerEventAction((byte) 21));
             return;
          }
          case 2: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1010, new PlayerEventAction((byte) 22));
             return;
          }
          case 3: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1032, new PlayerEventAction((byte) 23));
             return;
          }
          case 4: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1008, new SessionEventAction((byte) 0));
             return;
          }
          case 5: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1012, new PlayerEventAction((byte) 13));
             return;
          }
          case 6: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1007, new SessionEventAction((byte) 16));
             return;
          }
          case 7: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1014, new PlayerEventAction((byte) 4));
             return;
          }
          case 8: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1009, new PlayerEventAction((byte) 1));
             return;
@@ -87,7 +78,6 @@ public final class DeferredEventTask implements Runnable {
          // Every kind outside 0 to 8 dispatches event 1031.
          default: {
             PlayerHost host = (PlayerHost) this.owner.host;
-            String tag = PlayerLog.TAG;
             EventDispatcher dispatcher = host.player.eventDispatcher;
             dispatcher.dispatch(dispatcher.createEventTime(), 1031, new PlayerEventAction((byte) 11));
             return;
