@@ -18,14 +18,13 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
     @Override
     public final void onDetach() {
         // Detaching cancels the animator and drops its active animation.
-        DisappearingAnimator animator2 = animator;
-        animator2.cancel();
-        animator2.activeAnimation = null;
+        animator.cancel();
+        animator.activeAnimation = null;
     }
 
     @Override
     public final void onLayout(LayoutMeasureScope layoutMeasureScope) {
-        ArrayList items = (ArrayList) animator.items;
+        ArrayList items = animator.items;
         if (items.size() > 0) {
             HashMix.fail(items.get(0));
             throw null;
