@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
@@ -21,10 +20,9 @@ public final class DrawablePainter extends BasePainter implements RememberListen
                 drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0 ?
                         MediaPresetUtils.packFloatPair(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) : 9205357640488583168L
         ));
-        CallbackHolder rememberDrawableCallback = new CallbackHolder(
+        this.callbackState = new CallbackHolder(
                 new DrawableCallbackProvider(this, (byte) 2)
         );
-        this.callbackState = rememberDrawableCallback;
         // Bounds start at the intrinsic size only when it is known. drawTo resets them to the draw
         // size on every frame.
         if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
@@ -36,8 +34,7 @@ public final class DrawablePainter extends BasePainter implements RememberListen
     public final void onRemembered() {
         // Attaches the callback, shows the drawable and starts animation. onForgotten undoes these
         // steps in reverse order.
-        Drawable.Callback callback = (Drawable.Callback) callbackState.getValue();
-        drawable.setCallback(callback);
+        drawable.setCallback((Drawable.Callback) callbackState.getValue());
         drawable.setVisible(true, true);
         if (drawable instanceof Animatable) {
             ((Animatable) drawable).start();
@@ -76,20 +73,20 @@ public final class DrawablePainter extends BasePainter implements RememberListen
 
     @Override
     public final void applyLayoutDirection(LayoutDirectionKind layoutDirection) {
-        int i;
+        int direction;
         // Ordinal 0 maps to 0 (LTR) and ordinal 1 to 1 (RTL) in Android's layout direction values.
         // Other ordinals report and leave the direction unchanged.
-        int i2 = layoutDirection.ordinal();
-        if (i2 != 0) {
-            if (i2 != 1) {
+        int ordinal = layoutDirection.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
                 MissingBranch.report();
                 return;
             }
-            i = 1;
+            direction = 1;
         } else {
-            i = 0;
+            direction = 0;
         }
-        this.drawable.setLayoutDirection(i);
+        this.drawable.setLayoutDirection(direction);
     }
 
     @Override
@@ -107,8 +104,6 @@ public final class DrawablePainter extends BasePainter implements RememberListen
         this.drawable.setBounds(0, 0, widthPx, heightPx);
         try {
             canvas.save();
-            Drawable drawable = this.drawable;
-            Canvas nativeCanvas = CanvasHolder.canvas;
             drawable.draw(((NativeCanvasWrapper) canvas).nativeCanvas);
         } finally {
             // Restoring in finally rebalances the save even when draw throws.
