@@ -8,8 +8,8 @@ import android.os.Trace;
 public final class EmojiInitTask implements Runnable {
     public final byte kind;
 
-    public EmojiInitTask(byte b) {
-        this.kind = b;
+    public EmojiInitTask(byte kind) {
+        this.kind = kind;
     }
 
     private final void cleanup() {
