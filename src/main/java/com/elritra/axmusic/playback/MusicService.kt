@@ -119,8 +119,7 @@ class MusicService : MediaLibraryService() {
 
     override fun onCreate() {
         super.onCreate()
-        val axApplication = application as AxMusicApplication
-        this.appComponent = axApplication.appComponent
+        this.appComponent = (application as AxMusicApplication).appComponent
 
         // Every builder setter refuses changes once the player has been built.
         val builder = PlayerBuilder(this)
@@ -159,7 +158,7 @@ class MusicService : MediaLibraryService() {
         sessionBuilder.built = true
 
         // The session's bitmap loader is wrapped in a cache sized from the session defaults.
-        val maxBitmaps = SessionDefaults.bitmapCacheSize.get() as Int
+        val maxBitmaps = SessionDefaults.bitmapCacheSize.get()
         var loader = sessionBuilder.bitmapLoader
         val context = sessionBuilder.context
         if (loader == null) {
@@ -175,7 +174,7 @@ class MusicService : MediaLibraryService() {
         if (Build.VERSION.SDK_INT == 29) {
             // On API 29 bitmaps are limited to a sixth of the display in either orientation.
             val constraintsRef = SessionBuilder.sizeConstraintsRef
-            var constraints = constraintsRef.get() as SizeConstraints?
+            var constraints = constraintsRef.get()
             if (constraints == null) {
                 val display = context.getSystemService(WindowManager::class.java)!!.defaultDisplay
                 val size = Point()
@@ -360,8 +359,7 @@ class MusicService : MediaLibraryService() {
             loadingInfo.bufferedPositionUs = loadingInfo.positionUs
             exoPlayer.playbackInfo.totalBufferedDurationUs = 0L
             val collector = exoPlayer.analyticsCollector
-            val collectorHandler = collector.handler
-            collectorHandler.post(TaskRunnable(collector, 11))
+            collector.handler.post(TaskRunnable(collector, 11))
             exoPlayer.removeSurfaceCallbacks()
             val surface = exoPlayer.ownedSurface
             if (surface != null) {
