@@ -18,7 +18,7 @@ public final class StateHandleFactory extends ProvidableLocal {
         switch (mode) {
             case 0:
                 // The third argument is true only for a null value.
-                return new ProvidedEntry(this, value, value == null, CompositePolicy.policyThirteen, null, true);
+                return new ProvidedEntry(this, value, value == null, CompositePolicy.structuralEqualityPolicy, null, true);
             default:
                 return new ProvidedEntry(this, value, value == null, null, null, false);
         }
