@@ -35,13 +35,7 @@ import kotlinx.coroutines.isActive
 @Suppress("UNCHECKED_CAST")
 fun <T> Continuation<Any?>.runSuspending(block: suspend () -> T): Any? = block.startCoroutineUninterceptedOrReturn(this as Continuation<T>)
 
-typealias CoroutineScopeHandle = CoroutineScope
-
 fun CoroutineScope.currentContext(): CoroutineContext = coroutineContext
-
-typealias BufferPolicy = BufferOverflow
-
-typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
 object EmptyContext {
     @JvmField

@@ -7,6 +7,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -128,9 +129,9 @@ class SnapshotCollector(private val model: SnapshotCollectingModel) : FlowCollec
 }
 
 class MergedFlowCollector(
-    private val first: ValueRef,
-    private val previous: ValueRef,
-    private val latest: ValueRef,
+    private val first: Ref.ObjectRef<Any?>,
+    private val previous: Ref.ObjectRef<Any?>,
+    private val latest: Ref.ObjectRef<Any?>,
     private val model: TrackingModel,
     kind: Byte,
 ) : FlowCollector<Any?> {
@@ -145,7 +146,7 @@ class MergedFlowCollector(
     }
 }
 
-class MergedStateCollector(private val latest: ValueRef, private val model: ObservingModel, kind: Byte) : FlowCollector<Any?> {
+class MergedStateCollector(private val latest: Ref.ObjectRef<Any?>, private val model: ObservingModel, kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         latest.element = value
         model.onValue(value)

@@ -14,6 +14,9 @@ import org.json.JSONObject
 import java.io.IOException
 import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 
 /** Several suspend blocks merged into one class; [kind] selects the block that runs. */
 class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
@@ -59,7 +62,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val unit = Unit
         return when (kind.toInt()) {
             0 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
@@ -69,47 +72,47 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             2 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             3 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             4 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             5 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             6 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             7 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             8 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             9 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             10 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
@@ -121,32 +124,32 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             12 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             13 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             14 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             15 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             16 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             else -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
         }
@@ -201,7 +204,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val snapshots = SnapshotFlows.fromSnapshot(MergedProducer(model, 4.toByte()))
                     val block = MergedSuspendBlock(model, null, 4.toByte())
                     val transform = MergedFlowTransform(block, null, 0.toByte())
-                    val flow = LatestTransformFlow(transform, snapshots, EmptyContext.instance, -2, BufferPolicy.SUSPEND)
+                    val flow = LatestTransformFlow(transform, snapshots, EmptyContext.instance, -2, BufferOverflow.SUSPEND)
                     val collector = SnapshotCollector(model)
                     started = true
                     if (flow.collect(collector, this) === suspended) {
@@ -245,9 +248,9 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // Fresh refs are made on every run, so collector state never carries over
                     // between invocations.
-                    val first = ValueRef()
-                    val second = ValueRef()
-                    val third = ValueRef()
+                    val first = Ref.ObjectRef<Any?>()
+                    val second = Ref.ObjectRef<Any?>()
+                    val third = Ref.ObjectRef<Any?>()
                     val source = model.stateStore.observe()
                     val collector = MergedFlowCollector(first, second, third, model, 2.toByte())
                     started = true
@@ -536,17 +539,17 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
             9 -> {
                 val wasStarted = started
-                val scope: CoroutineScopeHandle
+                val scope: CoroutineScope
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = target as CoroutineScopeHandle
+                    scope = target as CoroutineScope
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = target as CoroutineScopeHandle
+                    scope = target as CoroutineScope
                 }
                 // One frame is awaited per pass until the scope's context is no longer active.
                 // Each suspension returns to the caller, and the next resumption re-enters this
@@ -747,7 +750,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // A fresh ref is made on every run, so the collector never sees a value from
                     // an earlier run.
-                    val latest = ValueRef()
+                    val latest = Ref.ObjectRef<Any?>()
                     val source = model.stateStore.observe()
                     val collector = MergedStateCollector(latest, model, 7.toByte())
                     started = true
