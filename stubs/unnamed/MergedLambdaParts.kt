@@ -67,10 +67,6 @@ interface ScopedModel {
     suspend fun runIn(scope: CoroutineScope)
 }
 
-typealias DrainableFlow = Flow<Any?>
-
-typealias FlowSink = FlowCollector<Any?>
-
 /** A flow collected with an explicit continuation. */
 class ObservedFlow(private val flow: Flow<Any?>) {
     fun collect(collector: FlowCollector<Any?>, completion: Continuation<Any?>) = completion.runSuspending { flow.collect(collector) }

@@ -17,6 +17,8 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Several suspend blocks merged into one class; [kind] selects the block that runs. */
 class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
@@ -67,7 +69,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             1 -> {
-                val sink = value as FlowSink
+                val sink = value as FlowCollector<Any?>
                 (create(completion as Continuation<Any?>, sink) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
@@ -160,7 +162,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             0 -> MergedSuspendLambda(target as SnapshotCollectingModel, completion, 0.toByte())
             1 -> MergedSuspendLambda(target as SuspendingTask, completion, 1.toByte())
             2 -> MergedSuspendLambda(target as TrackingModel, completion, 2.toByte())
-            3 -> MergedSuspendLambda(target as DrainableFlow, completion, 3.toByte())
+            3 -> MergedSuspendLambda(target as Flow<Any?>, completion, 3.toByte())
             4 -> MergedSuspendLambda(target as DeferredAction, completion, 4.toByte())
             5 -> MergedSuspendLambda(target as AnimatedModel, completion, 5.toByte())
             6 -> MergedSuspendLambda(target as MediaStoreScanner, completion, 6.toByte())
@@ -272,7 +274,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = target as DrainableFlow
+                    val flow = target as Flow<Any?>
                     started = true
                     if (FlowTerminals.drain(flow, null, this) === suspended) {
                         outcome = suspended
