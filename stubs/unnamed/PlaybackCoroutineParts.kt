@@ -1,6 +1,6 @@
 // Stand-ins for the library internals that PlaybackCoroutine's library bodies run on: a flow owner and sink, the
 // cursor blink state, DataStore's store core with its states and update request, a queued animator, DataStore's
-// message actor, and Room's transactor (the real one) with an invalidation tracker.
+// message actor, and Room's invalidation tracker.
 package unnamed
 
 import androidx.datastore.core.InterProcessCoordinator
@@ -102,10 +102,6 @@ interface MessageActor {
 fun interface PendingWork {
     fun execute()
 }
-
-typealias DbConnection = androidx.room.Transactor
-
-typealias TransactionMode = androidx.room.Transactor.SQLiteTransactionType
 
 /** Room's invalidation tracker: the tables changed since the last refresh, read in a transaction. */
 interface ChangeTracker {

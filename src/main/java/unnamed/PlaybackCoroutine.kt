@@ -4,6 +4,7 @@ import android.content.Intent
 import android.database.SQLException
 import android.os.SystemClock
 import androidx.compose.runtime.withFrameMillis
+import androidx.room.Transactor
 import com.elritra.axmusic.playback.MusicService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -144,14 +145,14 @@ class PlaybackCoroutine {
         work.execute()
     }
 
-    suspend fun DbConnection.loadChangedTables(tracker: ChangeTracker): Set<*> {
+    suspend fun Transactor.loadChangedTables(tracker: ChangeTracker): Set<*> {
         // Inside an open transaction nothing is refreshed. An SQLException also yields an empty
         // set instead of failing the caller.
         if (inTransaction()) {
             return emptySet<Any>()
         }
         return try {
-            withTransaction(TransactionMode.IMMEDIATE, TrackerRefresh(tracker, null, 13)) as Set<*>
+            withTransaction(Transactor.SQLiteTransactionType.IMMEDIATE, TrackerRefresh(tracker, null, 13)) as Set<*>
         } catch (e: SQLException) {
             emptySet<Any>()
         }
