@@ -48,7 +48,7 @@ public final class KeyedComparator implements Comparator {
                 int index2 = timeIndex.indexOf(longValue2);
                 return Integer.valueOf(index).compareTo(Integer.valueOf(index2));
             default:
-                Ranker ranker = (Ranker) target;
+                Comparator ranker = (Comparator) target;
                 int compare = ranker.compare(obj, obj2);
                 // Ties fall back to position, so equal-ranked items keep a consistent order.
                 return compare == 0 ? Integer.valueOf(((RankedItem) obj).position).compareTo(Integer.valueOf(((RankedItem) obj2).position)) : compare;
