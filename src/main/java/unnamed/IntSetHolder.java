@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.collection.MutableIntSet;
+
 /**
  * Equality and hash depend on type alone.
  */
 public final class IntSetHolder {
-    public final IntEntries map;
+    public final MutableIntSet map;
 
     public IntSetHolder() {
         int i = IntEntriesDefaults.defaultSize;
-        this.map = new IntEntries(4);
+        this.map = new MutableIntSet(4);
     }
 
     @Override
