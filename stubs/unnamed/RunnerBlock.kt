@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.room.PooledConnection
+import androidx.room.RoomDatabase
 import androidx.room.Transactor
 
 /**
@@ -10,7 +11,7 @@ import androidx.room.Transactor
  */
 class RunnerBlock(
     private val block: Function1<*, *>,
-    private val database: BaseDatabase,
+    private val database: RoomDatabase,
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
 ) : suspend (Transactor) -> Any? {

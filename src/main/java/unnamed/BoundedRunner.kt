@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineScope
 
 class BoundedRunner(
 	private val scope: Function1<*, *>,
-	private val source: BaseDatabase,
+	private val source: RoomDatabase,
 	private val retry: Boolean,
 	private val flag: Boolean,
 ) : suspend (CoroutineScope) -> Any? {
@@ -12,5 +13,5 @@ class BoundedRunner(
 	 * The retry flag goes both to the connection and to the block run on it.
 	 */
 	override suspend fun invoke(receiver: CoroutineScope): Any? =
-		source.withConnection(retry, RunnerBlock(scope, source, flag, retry))
+		source.useConnection(retry, RunnerBlock(scope, source, flag, retry))
 }

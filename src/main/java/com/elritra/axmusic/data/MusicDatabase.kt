@@ -1,9 +1,9 @@
 package com.elritra.axmusic.data
 
-import unnamed.BaseDatabase
+import androidx.room.RoomDatabase
 
 /** The app's Room database; Room builds the hand-written [MusicDatabase_Impl]. */
-abstract class MusicDatabase : BaseDatabase() {
+abstract class MusicDatabase : RoomDatabase() {
     abstract fun trackDao(): TrackDao
 
     companion object {
