@@ -8,6 +8,7 @@ import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -61,7 +62,7 @@ public final class ReadDocumentTextTask extends SuspendLambda implements Functio
                }
                // Bytes are decoded once at the end, so a multi-byte character split across two
                // reads stays intact.
-               text = output.toString(TextEncodings.DEFAULT.name());
+               text = output.toString(Charsets.UTF_8.name());
             } catch (Throwable e) {
                // On any failure the stream is closed and the original error is rethrown.
                try {

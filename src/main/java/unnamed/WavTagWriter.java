@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.text.Charsets;
+
 /**
  * Rewrites a RIFF WAVE file into a separate output file, replacing the INAM, IART and IPRD INFO
  * fields and copying every other byte range unchanged.
@@ -28,7 +30,7 @@ public abstract class WavTagWriter {
     public static String readFourCc(RandomAccessFile chunk) throws IOException {
         byte[] bytes = new byte[4];
         chunk.readFully(bytes);
-        return new String(bytes, Charsets.fourCc);
+        return new String(bytes, Charsets.US_ASCII);
     }
 
     public static void writeTags(File source, File output, WavTags tags, Block progress) throws IOException {
@@ -74,7 +76,7 @@ public abstract class WavTagWriter {
                 return;
             }
             // INFO values are stored NUL-terminated
-            byte[] valueBytes = value.getBytes(Charsets.tags);
+            byte[] valueBytes = value.getBytes(Charsets.UTF_8);
             byte[] terminator = {0};
             int length = valueBytes.length;
             // Each value gets one NUL byte at the end, so "abc" becomes 4 bytes.
@@ -321,7 +323,7 @@ public abstract class WavTagWriter {
     }
 
     public static void writeFourCc(RandomAccessFile output, String fourCc) throws IOException {
-        byte[] bytes = fourCc.getBytes(Charsets.fourCc);
+        byte[] bytes = fourCc.getBytes(Charsets.US_ASCII);
         output.write(bytes);
     }
 
