@@ -22,6 +22,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public abstract class MusicWidgetHelper
@@ -842,10 +844,10 @@ public abstract class MusicWidgetHelper
             // Indices 0, 1, 2 yield codes 6100, 6101, 6102.
             index = nextIndex;
         }
-        final Dispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // RemoteViews are pushed to AppWidgetManager on the main dispatcher. A suspended result is
         // returned as is so the caller resumes later.
-        final Object outcome = Anim.withContext(MainDispatchers.MAIN.immediate, new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
+        final Object outcome = Anim.withContext(Dispatchers.getMain().getImmediate(), new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
         if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return outcome;
         }
