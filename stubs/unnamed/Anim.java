@@ -1,8 +1,7 @@
-// Stand-in for kotlinx's launch and withContext as compiled Java calls them, and Compose UI's layoutId modifier,
+// Stand-in for kotlinx's launch as compiled Java calls it, and Compose UI's layoutId modifier,
 // under the name MusicWidgetHelper uses.
 package unnamed;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +18,6 @@ public final class Anim {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
-    }
-
-    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
     }
 
     /** The renderer lays children out in order, so the id is not kept. */

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -847,7 +848,7 @@ public abstract class MusicWidgetHelper
         final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // RemoteViews are pushed to AppWidgetManager on the main dispatcher. A suspended result is
         // returned as is so the caller resumes later.
-        final Object outcome = Anim.withContext(Dispatchers.getMain().getImmediate(), new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
+        final Object outcome = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
         if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return outcome;
         }
