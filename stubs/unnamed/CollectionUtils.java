@@ -1,26 +1,13 @@
-// Stand-in for Kotlin's collection and intrinsic helpers (Intrinsics, CollectionsKt) as the given code calls them.
+// Stand-in for Kotlin's collection helpers (CollectionsKt) as the given code calls them.
 package unnamed;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 public final class CollectionUtils {
     private CollectionUtils() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean matches(Object first, Object second) {
-        return areEqual(first, second);
     }
 
     public static List listOf(Object element) {

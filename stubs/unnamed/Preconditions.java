@@ -1,24 +1,9 @@
-// Stand-in for Kotlin's Intrinsics helpers under the holder name the given code calls.
+// Stand-in for Kotlin's NoWhenBranchMatchedException throw and collectionSizeOrDefault, and Compose's
+// currentValueOf, under the holder name the given code calls.
 package unnamed;
 
 public final class Preconditions {
     private Preconditions() {
-    }
-
-    public static int compare(long first, long second) {
-        return Long.compare(first, second);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return CollectionUtils.areEqual(first, second);
-    }
-
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void throwIllegalState(String message) {
-        StateErrors.fail(message);
     }
 
     public static void throwNoWhenBranchMatched() {

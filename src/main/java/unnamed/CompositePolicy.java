@@ -27,6 +27,7 @@ import java.util.Set;
 import java.util.logging.Logger;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositePolicy implements Policy, ArrangementPolicy, VerticalPolicy, HorizontalPolicy, MeasureStrategy, ArrangementHook, ComposePolicy {
     public static SharedState sharedState;
@@ -109,7 +110,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                 // Keep only content URIs that have both an authority and a path.
                 try {
                     URI parsed = new URI(uri);
-                    if (!ObjectUtil.areEqual(parsed.getScheme(), "content")) {
+                    if (!Intrinsics.areEqual(parsed.getScheme(), "content")) {
                         continue;
                     }
 
@@ -182,7 +183,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         // The length check runs before any caching, so an over-long string never enters the cache
         // and fails the whole read.
         if (s.length() > maxLength) {
-            Preconditions.throwIllegalArgument("Failed requirement.");
+            Intrinsics.throwIllegalArgument("Failed requirement.");
             return null;
         }
         // Empty strings return before the cache is touched, so they never take a cache slot.
@@ -378,7 +379,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             } else {
                 // Only Boolean, Float, Double, Integer, Long, String, Set and byte[] values are
                 // written. Any other type fails the whole write, and nothing is output.
-                Preconditions.throwIllegalState("PreferencesSerializer does not support type: " + prefValue.getClass().getName());
+                Intrinsics.throwIllegalState("PreferencesSerializer does not support type: " + prefValue.getClass().getName());
                 return;
             }
 
@@ -421,7 +422,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             case 7:
                 return left == right;
             default:
-                return ObjectUtil.areEqual(left, right);
+                return Intrinsics.areEqual(left, right);
         }
     }
 
@@ -744,7 +745,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             return new WindowInfo(rect, density);
         } else {
             // Any other context, including a bare ContextWrapper, is rejected.
-            Preconditions.throwIllegalArgument("Must provide a UiContext or Application Context");
+            Intrinsics.throwIllegalArgument("Must provide a UiContext or Application Context");
             return null;
         }
     }

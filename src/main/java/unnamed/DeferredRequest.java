@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request nested in a parent request. Resuming it merges its recorded changes into the parent.
@@ -71,7 +72,7 @@ public final class DeferredRequest extends Request {
 
             // The parent's slots are cleared first when its keys compare below this request's
             // time.
-            if (Preconditions.compare(this.parent.keys(), oldKey) < 0) {
+            if (Intrinsics.compare(this.parent.keys(), oldKey) < 0) {
                 this.parent.clearSlots();
             }
 

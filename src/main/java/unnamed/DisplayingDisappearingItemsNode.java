@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on the animator, so two nodes holding equal animators compare
@@ -42,7 +43,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
             return false;
         }
         DisplayingDisappearingItemsNode displayingDisappearingItemsNode = (DisplayingDisappearingItemsNode) other;
-        if (!CollectionUtils.equal(animator, displayingDisappearingItemsNode.animator)) {
+        if (!Intrinsics.areEqual(animator, displayingDisappearingItemsNode.animator)) {
             return false;
         }
 

@@ -8,6 +8,7 @@ import android.media.audiofx.Equalizer;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 restores the saved equalizer and bass-boost settings. Kind 1 schedules a kind 2 run, and
@@ -45,7 +46,7 @@ public final class EqualizerRestorer implements ValueComputation {
                   item = iterator.next();
                   userId = ((UserPreset) item).userId;
                   userPrefs = AudioEffects.prefs;
-               } while (!CollectionUtils.matches(userId, userPrefs != null ? userPrefs.getString("selected_user", null) : null));
+               } while (!Intrinsics.areEqual(userId, userPrefs != null ? userPrefs.getString("selected_user", null) : null));
                UserPreset preset = (UserPreset) item;
                SharedPreferences hardwarePrefs = AudioEffects.prefs;
                String hardwareName = hardwarePrefs != null ? hardwarePrefs.getString("hardware_name", null) : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash code depend only on focusRequester, which matches the fields used by update.
  */
@@ -23,7 +25,7 @@ final class FocusRequesterElement extends ModifierNodeElement {
         if (this == obj) {
             return true;
         }
-        return obj instanceof FocusRequesterElement ? CollectionUtils.areEqual(this.focusRequester, ((FocusRequesterElement) obj).focusRequester) : false;
+        return obj instanceof FocusRequesterElement ? Intrinsics.areEqual(this.focusRequester, ((FocusRequesterElement) obj).focusRequester) : false;
     }
 
     @Override // unnamed.ModifierNodeElement

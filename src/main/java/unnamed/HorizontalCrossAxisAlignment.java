@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HorizontalCrossAxisAlignment {
     public final HorizontalAlignment horizontal;
 
@@ -17,7 +19,7 @@ public final class HorizontalCrossAxisAlignment {
             } else {
                 HorizontalCrossAxisAlignment that = (HorizontalCrossAxisAlignment) other;
                 // Equality rests only on the horizontal alignment.
-                if (!Preconditions.areEqual(this.horizontal, that.horizontal)) {
+                if (!Intrinsics.areEqual(this.horizontal, that.horizontal)) {
                     return false;
                 }
                 return true;

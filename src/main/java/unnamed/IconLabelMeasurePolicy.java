@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the children by layout id in a row: an optional "leadingIcon", a required "label" and an
@@ -58,7 +59,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
             }
             MeasurableChild next = (MeasurableChild) it.next();
             // Only the first child with this id is measured; later duplicates are ignored.
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(next), "leadingIcon")) {
+            if (Intrinsics.areEqual(LayoutIdHelper.getLayoutId(next), "leadingIcon")) {
                 placeableE = next.measure(ConstraintsFactory.copy(j, 0, 0, 0, 0, 10));
                 break;
             }
@@ -73,7 +74,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
                 break;
             }
             MeasurableChild next2 = (MeasurableChild) it2.next();
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(next2), "trailingIcon")) {
+            if (Intrinsics.areEqual(LayoutIdHelper.getLayoutId(next2), "trailingIcon")) {
                 trailingPlaceable = next2.measure(ConstraintsFactory.copy(j, 0, 0, 0, 0, 10));
                 break;
             }
@@ -81,7 +82,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
         int i3 = trailingPlaceable != null ? trailingPlaceable.width : 0;
         int i4 = trailingPlaceable != null ? trailingPlaceable.height : 0;
         for (Object obj : list) {
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId((MeasurableChild) obj), "label")) {
+            if (Intrinsics.areEqual(LayoutIdHelper.getLayoutId((MeasurableChild) obj), "label")) {
                 // The label's constraints are shrunk horizontally by both icon widths. For
                 // example, 300 wide with 24 and 24 wide icons leaves the label up to 252.
                 Placeable placeableE2 = ((MeasurableChild) obj).measure(ConstraintsHelper.offset(-(i + i3), 0, 2, j));

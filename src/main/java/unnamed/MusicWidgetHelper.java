@@ -22,6 +22,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -85,7 +86,7 @@ public abstract class MusicWidgetHelper
         // The widget is refreshed only when title, artist, album id or playing state differ from
         // the last pushed state. Repeated calls with the same values write no preferences and
         // start no job.
-        if (!CollectionUtils.areEqual(MusicWidget.lastState, widgetState)) {
+        if (!Intrinsics.areEqual(MusicWidget.lastState, widgetState)) {
             // lastState is set before the widgets are looked up, so a change is recorded even when
             // no widget is placed.
             MusicWidget.lastState = widgetState;
@@ -151,7 +152,7 @@ public abstract class MusicWidgetHelper
             final NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only for new nodes or when the stored value differs, which
             // avoids a redundant node update.
-            if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
@@ -170,7 +171,7 @@ public abstract class MusicWidgetHelper
             }
             Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, textPolicy);
             Updater.set(NodeSetters.SET_LOCALS, composer, textLocals);
-            if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), textKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                 ComposeHelpers.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             Updater.set(NodeSetters.SET_MODIFIER, composer, textMaterialized);
@@ -196,7 +197,7 @@ public abstract class MusicWidgetHelper
                 }
                 Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, actionPolicy);
                 Updater.set(NodeSetters.SET_LOCALS, composer, actionLocals);
-                if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), actionKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionKeyHash)) {
                     ComposeHelpers.applyKeyHash(actionKeyHash, composer, actionKeyHash, setKeyHash);
                 }
                 Updater.set(NodeSetters.SET_MODIFIER, composer, actionMaterialized);
@@ -226,7 +227,7 @@ public abstract class MusicWidgetHelper
                 }
                 Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, dismissPolicy);
                 Updater.set(NodeSetters.SET_LOCALS, composer, dismissLocals);
-                if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), dismissKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dismissKeyHash)) {
                     ComposeHelpers.applyKeyHash(dismissKeyHash, composer, dismissKeyHash, setKeyHash);
                 }
                 Updater.set(NodeSetters.SET_MODIFIER, composer, dismissMaterialized);

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.jvm.internal.Intrinsics;
 
 // Serves either as the on-disk playback queue store or as a thread-bound listener set; both share these fields.
 public final class PlaybackQueueStore {
@@ -165,7 +166,7 @@ public final class PlaybackQueueStore {
         boolean sameQueue = true;
         // Counts as the same queue when a persisted queue exists and the list is either the exact
         // instance saved last time or equal element by element.
-        if (persistedQueue == null || (list != ((List) this.lastItemsOrLock) && !CollectionUtils.areEqual(list, persistedQueue.items))) {
+        if (persistedQueue == null || (list != ((List) this.lastItemsOrLock) && !Intrinsics.areEqual(list, persistedQueue.items))) {
             sameQueue = false;
         }
         QueueSnapshot normalized;
@@ -185,7 +186,7 @@ public final class PlaybackQueueStore {
         }
         // The queue file is rewritten only when its items change. Each rewrite gets a fresh random
         // id, so a checkpoint left from an older queue fails the id check in loadQueue.
-        if (persistedQueue == null || (!sameQueue && !CollectionUtils.areEqual(normalizedItems, persistedQueue.items))) {
+        if (persistedQueue == null || (!sameQueue && !Intrinsics.areEqual(normalizedItems, persistedQueue.items))) {
             PersistedQueue created = new PersistedQueue(UUID.randomUUID(), normalizedItems);
             write((AtomicFile) this.queueFileOrListener, new QueueWriter(created, (byte) 8));
             this.persistedOrPending = created;
@@ -196,7 +197,7 @@ public final class PlaybackQueueStore {
         }
         // Keeps the caller's list instance for the identity shortcut only if it equals what was
         // stored. Otherwise null forces a full compare next time.
-        this.lastItemsOrLock = sameQueue || CollectionUtils.areEqual(list, normalizedItems) ? list : null;
+        this.lastItemsOrLock = sameQueue || Intrinsics.areEqual(list, normalizedItems) ? list : null;
         // The checkpoint is written on every save, and always after the queue file. If the queue
         // write throws, no checkpoint points at a queue id that never reached disk.
         write((AtomicFile) this.stateFileOrListeners, new CheckpointWriter(persistedQueue, normalized, (byte) 25));

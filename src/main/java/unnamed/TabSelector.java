@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action whose type byte picks the screen and category values to set. It always returns Unit.
@@ -26,7 +27,7 @@ public final class TabSelector implements ValueComputation {
             case 0:
                 // If the screen is "queue" or "eq" it becomes "player"; any other value becomes
                 // "home".
-                screen.setValue(!CollectionUtils.equal((String) screen.getValue(), "queue") && !CollectionUtils.equal((String) screen.getValue(), "eq") ? "home" : "player");
+                screen.setValue(!Intrinsics.areEqual((String) screen.getValue(), "queue") && !Intrinsics.areEqual((String) screen.getValue(), "eq") ? "home" : "player");
                 category.setValue("all");
                 break;
             case 1:

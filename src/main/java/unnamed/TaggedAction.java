@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closure over two captured values; {@code kind} selects the action that
@@ -154,7 +155,7 @@ public final class TaggedAction implements ValueComputation {
                     while (iterator.hasNext()) {
                         // Checked before the size limit, so a duplicate reports DUPLICATE_NAME
                         // even when 20 presets exist.
-                        if (StringCompare.same(((Preset) iterator.next()).name, name)) {
+                        if (Intrinsics.areEqual(((Preset) iterator.next()).name, name)) {
                             duplicate = true;
                             break;
                         }
@@ -254,7 +255,7 @@ public final class TaggedAction implements ValueComputation {
                 // Writes only when selection or composition differs; other fields are not
                 // compared.
                 if (!TextRanges.same(value.selection, ((FieldValue) cell.getValue()).selection)
-                        || !Preconditions.areEqual(value.composition, ((FieldValue) cell.getValue()).composition)) {
+                        || !Intrinsics.areEqual(value.composition, ((FieldValue) cell.getValue()).composition)) {
                     cell.setValue(value);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element for the thumb. equals and hashCode cover all three fields, so an element equal
  * to the previous one leads to no update.
@@ -33,7 +35,7 @@ final class ThumbElement extends ModifierNodeElement {
         if (this == obj) return true;
         if (!(obj instanceof ThumbElement)) return false;
         ThumbElement that = (ThumbElement) obj;
-        return CollectionUtils.equal(this.interactionSource, that.interactionSource) && this.checked == that.checked && this.animationSpec.equals(that.animationSpec);
+        return Intrinsics.areEqual(this.interactionSource, that.interactionSource) && this.checked == that.checked && this.animationSpec.equals(that.animationSpec);
     }
 
    @Override

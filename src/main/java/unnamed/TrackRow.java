@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every String field is required to be non-null.
  */
@@ -59,7 +61,7 @@ public final class TrackRow {
             return false;
         }
         TrackRow trackRow = (TrackRow) obj;
-        return this.id == trackRow.id && CollectionUtils.areEqual(this.uri, trackRow.uri) && CollectionUtils.areEqual(this.title, trackRow.title) && CollectionUtils.areEqual(this.artist, trackRow.artist) && CollectionUtils.areEqual(this.album, trackRow.album) && this.durationMs == trackRow.durationMs && this.albumId == trackRow.albumId && CollectionUtils.areEqual(this.path, trackRow.path) && CollectionUtils.areEqual(this.genre, trackRow.genre) && this.size == trackRow.size && CollectionUtils.areEqual(this.mimeType, trackRow.mimeType) && this.dateAdded == trackRow.dateAdded && CollectionUtils.areEqual(this.source, trackRow.source) && this.available == trackRow.available;
+        return this.id == trackRow.id && Intrinsics.areEqual(this.uri, trackRow.uri) && Intrinsics.areEqual(this.title, trackRow.title) && Intrinsics.areEqual(this.artist, trackRow.artist) && Intrinsics.areEqual(this.album, trackRow.album) && this.durationMs == trackRow.durationMs && this.albumId == trackRow.albumId && Intrinsics.areEqual(this.path, trackRow.path) && Intrinsics.areEqual(this.genre, trackRow.genre) && this.size == trackRow.size && Intrinsics.areEqual(this.mimeType, trackRow.mimeType) && this.dateAdded == trackRow.dateAdded && Intrinsics.areEqual(this.source, trackRow.source) && this.available == trackRow.available;
     }
 
     @Override

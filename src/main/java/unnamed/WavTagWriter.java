@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 /**
@@ -36,7 +37,7 @@ public abstract class WavTagWriter {
     public static void writeTags(File source, File output, WavTags tags, Block progress) throws IOException {
         // The output is truncated before the input has been read, so writing onto the source file
         // would destroy it.
-        if (CollectionUtils.areEqual(source.getCanonicalFile(), output.getCanonicalFile())) {
+        if (Intrinsics.areEqual(source.getCanonicalFile(), output.getCanonicalFile())) {
             Log.warn("WAV rewrite requires a separate destination");
             return;
         }
