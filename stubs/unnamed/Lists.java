@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's list operators: element plus list, and list plus list.
+// Stand-in for Kotlin's list operator: element plus list.
 package unnamed;
 
 import java.util.ArrayList;
@@ -12,12 +12,6 @@ public final class Lists {
         ArrayList result = new ArrayList(list.size() + 1);
         result.add(element);
         result.addAll(list);
-        return result;
-    }
-
-    public static List concat(List first, List second) {
-        ArrayList result = new ArrayList(first);
-        result.addAll(second);
         return result;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException throw and collectionSizeOrDefault, and Compose's
-// currentValueOf, under the holder name the given code calls.
+// Stand-in for Kotlin's NoWhenBranchMatchedException throw and Compose's currentValueOf, under the holder name the
+// given code calls.
 package unnamed;
 
 public final class Preconditions {
@@ -8,10 +8,6 @@ public final class Preconditions {
 
     public static void throwNoWhenBranchMatched() {
         Errors.noWhenBranch();
-    }
-
-    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        return CollectionUtils.sizeOrDefault(iterable, defaultSize);
     }
 
     /** currentValueOf(node, key): no provider sets the key here, so the node reads its default. */

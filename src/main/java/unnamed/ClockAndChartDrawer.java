@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two drawings share this function. Mode 0 is a clock dial, with a Long and a ClockState in the
@@ -72,7 +73,7 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 final long secondaryColor2 = this.secondaryColor;
                 // Top-left at the centre less the radius, with size n3 x n3, puts the arc on the
                 // same circle as the ring.
-                drawScope3.drawArc(new GradientBrush(CollectionUtils.listOf(new ColorValue[] { new ColorValue(secondaryColor), new ColorValue(accentColor), new ColorValue(secondaryColor2) })), clamp / 60.0f * 360.0f, (long)Float.floatToRawIntBits(n5 - n4) << 32 | (Float.floatToRawIntBits(n6 - n4) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(n3) << 32 | (Float.floatToRawIntBits(n3) & 0xFFFFFFFFL), new StrokeStyle(v11, 0.0f, 1, 0, 26));
+                drawScope3.drawArc(new GradientBrush(CollectionsKt.listOf(new ColorValue[] { new ColorValue(secondaryColor), new ColorValue(accentColor), new ColorValue(secondaryColor2) })), clamp / 60.0f * 360.0f, (long)Float.floatToRawIntBits(n5 - n4) << 32 | (Float.floatToRawIntBits(n6 - n4) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(n3) << 32 | (Float.floatToRawIntBits(n3) & 0xFFFFFFFFL), new StrokeStyle(v11, 0.0f, 1, 0, 26));
                 final double radians2 = Math.toRadians(clamp / 60.0f * 360.0 - 90.0);
                 // The dot marks the end of the progress arc on the ring radius.
                 DrawingScope.drawCircle(drawScope3, accentColor, drawScope3.toPx(4.0f), OffsetValue.addOffsets(n7, (long)Float.floatToRawIntBits((float)Math.cos(radians2) * n4) << 32 | (Float.floatToRawIntBits((float)Math.sin(radians2) * n4) & 0xFFFFFFFFL)), null, 120);
@@ -88,8 +89,8 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 float n17 = Float.intBitsToFloat((int)(drawScope2.size() & 0xFFFFFFFFL)) - n16;
 
                 // Values are placed on a logarithmic scale between the first and the last point.
-                float logFirst = (float)Math.log((float)Math.max(1, ((DataPoint)ListUtils.first(data2)).value));
-                float n18 = (float)Math.log((float)Math.max(1, ((DataPoint)ListUtils.last(data2)).value)) - logFirst;
+                float logFirst = (float)Math.log((float)Math.max(1, ((DataPoint)CollectionsKt.first(data2)).value));
+                float n18 = (float)Math.log((float)Math.max(1, ((DataPoint)CollectionsKt.last(data2)).value)) - logFirst;
                 // A span below 1, including a last value smaller than the first, is forced to 1.
                 // This avoids dividing by zero or flipping the axis.
                 if (n18 < 1.0f) {
@@ -109,7 +110,7 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 float n24 = drawScope2.toPx(1.0f);
                 final long alpha2 = this.primaryColor;
                 DrawingScope.drawLine(drawScope2, alpha2, n22, n23, n24, 0, 496);
-                ArrayList<OffsetValue> list = new ArrayList<>(CollectionUtils.sizeOrDefault(data2, 10));
+                ArrayList<OffsetValue> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data2, 10));
                 for (DataPoint point : (List<DataPoint>) data2) {
                     int max = point.value;
                     // Values below 1 count as 1, so the logarithm is never negative or undefined.
@@ -125,13 +126,13 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
 
                 final PathHolder pathHolder = PathFactory.create();
                 final Path a2 = pathHolder.path;
-                a2.moveTo(Float.intBitsToFloat((int)(((OffsetValue)ListUtils.first(list)).packedValue >> 32)), Float.intBitsToFloat((int)(((OffsetValue)ListUtils.first(list)).packedValue & 0xFFFFFFFFL)));
+                a2.moveTo(Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.first(list)).packedValue >> 32)), Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.first(list)).packedValue & 0xFFFFFFFFL)));
                 // Pairs of neighbouring points.
                 Iterator iterator = list.iterator();
                 Iterable pairs;
                 // Fewer than two points give no pairs, so the curve is only its starting moveTo.
                 if (!iterator.hasNext()) {
-                    pairs = EmptyItems.INSTANCE;
+                    pairs = CollectionsKt.emptyList();
                 } else {
                     ArrayList pairList = new ArrayList<>();
                     Object previous = iterator.next();
@@ -162,14 +163,14 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 final PathHolder path3 = PathFactory.create();
                 final Path path4 = path3.path;
                 PathHolder.copyInto(path3, pathHolder);
-                path4.lineTo(Float.intBitsToFloat((int)(((OffsetValue)ListUtils.last(list)).packedValue >> 32)), n);
-                path4.lineTo(Float.intBitsToFloat((int)(((OffsetValue)ListUtils.first(list)).packedValue >> 32)), n);
+                path4.lineTo(Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.last(list)).packedValue >> 32)), n);
+                path4.lineTo(Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.first(list)).packedValue >> 32)), n);
                 path4.close();
                 final long secondaryColor2 = this.secondaryColor;
-                DrawingScope.drawPath(drawScope2, path3, BrushFactory.createBrush(CollectionUtils.listOf(new ColorValue[] { new ColorValue(ColorValue.withAlpha(0.26f, secondaryColor2)), new ColorValue(ColorValue.TRANSPARENT) })), 0.0f, null, 60);
+                DrawingScope.drawPath(drawScope2, path3, BrushFactory.createBrush(CollectionsKt.listOf(new ColorValue[] { new ColorValue(ColorValue.withAlpha(0.26f, secondaryColor2)), new ColorValue(ColorValue.TRANSPARENT) })), 0.0f, null, 60);
 
                 final long accentColor2 = this.accentColor;
-                final List gradientColors = CollectionUtils.listOf(new ColorValue[] { new ColorValue(accentColor2), new ColorValue(secondaryColor2) });
+                final List gradientColors = CollectionsKt.listOf(new ColorValue[] { new ColorValue(accentColor2), new ColorValue(secondaryColor2) });
                 // The stroke gradient runs horizontally from x 0, going from the accent colour to
                 // the secondary colour.
                 final long n28 = (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL);

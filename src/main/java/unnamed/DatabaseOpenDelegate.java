@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the schema version and identity hashes, and creates, drops and checks the five app tables
@@ -104,8 +106,8 @@ public abstract class DatabaseOpenDelegate {
         // Empty: no foreign keys are expected on tracks.
         Set linkedHashSet = new LinkedHashSet();
         Set linkedHashSet2 = new LinkedHashSet();
-        linkedHashSet2.add(new TableIndex("index_tracks_uri", true, CollectionUtils.listOf("uri"), CollectionUtils.listOf("ASC")));
-        linkedHashSet2.add(new TableIndex("index_tracks_available", false, CollectionUtils.listOf("available"), CollectionUtils.listOf("ASC")));
+        linkedHashSet2.add(new TableIndex("index_tracks_uri", true, CollectionsKt.listOf("uri"), CollectionsKt.listOf("ASC")));
+        linkedHashSet2.add(new TableIndex("index_tracks_available", false, CollectionsKt.listOf("available"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo = new TableInfo("tracks", linkedHashMap, linkedHashSet, linkedHashSet2);
         TableInfo tableInfoQ = TableInfoReader.read(supportDatabase, "tracks");
         if (!tableInfo.equals(tableInfoQ)) {
@@ -128,11 +130,11 @@ public abstract class DatabaseOpenDelegate {
         Set linkedHashSet5 = new LinkedHashSet();
         // Argument order is the on-delete action, then the on-update action. This matches ON
         // UPDATE NO ACTION ON DELETE CASCADE in createAllTables.
-        linkedHashSet5.add(new ForeignKey("playlists", "CASCADE", "NO ACTION", CollectionUtils.listOf("playlistId"), CollectionUtils.listOf("id")));
+        linkedHashSet5.add(new ForeignKey("playlists", "CASCADE", "NO ACTION", CollectionsKt.listOf("playlistId"), CollectionsKt.listOf("id")));
         Set linkedHashSet6 = new LinkedHashSet();
         // Column order and sort order must match the index definition; (position, playlistId)
         // would not compare equal.
-        linkedHashSet6.add(new TableIndex("index_playlist_tracks_playlistId_position", false, CollectionUtils.asList(new String[]{"playlistId", "position"}), CollectionUtils.asList(new String[]{"ASC", "ASC"})));
+        linkedHashSet6.add(new TableIndex("index_playlist_tracks_playlistId_position", false, ArraysKt.asList(new String[]{"playlistId", "position"}), ArraysKt.asList(new String[]{"ASC", "ASC"})));
         TableInfo tableInfo3 = new TableInfo("playlist_tracks", linkedHashMap3, linkedHashSet5, linkedHashSet6);
         TableInfo tableInfoQ3 = TableInfoReader.read(supportDatabase, "playlist_tracks");
         if (!tableInfo3.equals(tableInfoQ3)) {
@@ -153,7 +155,7 @@ public abstract class DatabaseOpenDelegate {
         linkedHashMap5.put("lastPlayed", new TableInfoColumn(0, 1, "lastPlayed", "INTEGER", null, true));
         Set linkedHashSet9 = new LinkedHashSet();
         Set linkedHashSet10 = new LinkedHashSet();
-        linkedHashSet10.add(new TableIndex("index_play_stats_lastPlayed", false, CollectionUtils.listOf("lastPlayed"), CollectionUtils.listOf("ASC")));
+        linkedHashSet10.add(new TableIndex("index_play_stats_lastPlayed", false, CollectionsKt.listOf("lastPlayed"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo5 = new TableInfo("play_stats", linkedHashMap5, linkedHashSet9, linkedHashSet10);
         TableInfo tableInfoQ5 = TableInfoReader.read(supportDatabase, "play_stats");
         // play_stats is checked last, so reaching a match here means all five tables passed.

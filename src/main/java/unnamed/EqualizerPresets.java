@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import kotlin.collections.ArraysKt;
 
 public abstract class EqualizerPresets {
    public static final List PRESET_NAMES;
@@ -17,12 +18,12 @@ public abstract class EqualizerPresets {
    public static final List PRESET_GAINS;
 
    static {
-      PRESET_NAMES = CollectionUtils.asList(new String[]{"Pop", "Rock", "Jazz", "Classical", "Electronic", "Vocal", "Bass", "Acoustic", "Custom", "Flat"});
+      PRESET_NAMES = ArraysKt.asList(new String[]{"Pop", "Rock", "Jazz", "Classical", "Electronic", "Vocal", "Bass", "Acoustic", "Custom", "Flat"});
       BAND_FREQUENCIES = new int[]{60, 230, 910, 3600, 14000};
       int[] var0 = new int[]{-100, 200, 400, 200, -100};
       int[] var1 = new int[]{500, 250, -150, 250, 450};
       int[] var2 = new int[]{250, 100, -100, 150, 300};
-      PRESET_GAINS = CollectionUtils.asList(new int[][]{var0, var1, var2, new int[]{300, 150, -50, 100, 250}, new int[]{500, 250, 0, 150, 400}, new int[]{-250, -100, 250, 350, 0}, new int[]{600, 400, 100, 0, -100}, new int[]{200, 100, 200, 250, 150}});
+      PRESET_GAINS = ArraysKt.asList(new int[][]{var0, var1, var2, new int[]{300, 150, -50, 100, 250}, new int[]{500, 250, 0, 150, 400}, new int[]{-250, -100, 250, 350, 0}, new int[]{600, 400, 100, 0, -100}, new int[]{200, 100, 200, 250, 150}});
    }
 
    public static String format(String name, int index) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +89,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
                 Placeable placeableE2 = ((MeasurableChild) obj).measure(ConstraintsHelper.offset(-(i + i3), 0, 2, j));
                 // Width is both icons plus the label. Height is the tallest of the three, e.g.
                 // icons 24 high and a label 20 high give 24.
-                return measureScope.layout(i + i3 + placeableE2.width, Math.max(i2, Math.max(placeableE2.height, i4)), EmptyMapHolder.INSTANCE, new IconLabelPlacement(placeable, i2, Math.max(i2, Math.max(placeableE2.height, i4)), placeableE2, i, trailingPlaceable, i4));
+                return measureScope.layout(i + i3 + placeableE2.width, Math.max(i2, Math.max(placeableE2.height, i4)), MapsKt.emptyMap(), new IconLabelPlacement(placeable, i2, Math.max(i2, Math.max(placeableE2.height, i4)), placeableE2, i, trailingPlaceable, i4));
             }
         }
         // A "label" child is required; without one, measuring fails here.

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.elritra.axmusic.R;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -175,7 +177,7 @@ public final class MainTabContent implements ExceptionHandler {
                 boolean libraryEmpty = MainScreens.readFlag(this.isEmpty);
                 // Reaching here with readFlag(isEmpty) false means loading was true at the top.
                 // The toolbar then shows only on the home and library tabs.
-                if (!libraryEmpty && SetBuilders.of(new String[]{"home", "library"}).contains((String) this.currentTab.getValue())) {
+                if (!libraryEmpty && SetsKt.setOf(new String[]{"home", "library"}).contains((String) this.currentTab.getValue())) {
                     composer.beginGroup(206405834);
                     UiModifier rowModifier = Transformer.withPaddingDefaults(FillModifiers.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2);
                     VerticalAlignment rowAlignment = UiConstants.rowAlignment;
@@ -307,7 +309,7 @@ public final class MainTabContent implements ExceptionHandler {
                             FetchParams track = ((PlayerSnapshot) this.playerState.getValue()).track;
                             // currentTrackId is still null here, so with no track the check tests
                             // whether the selection contains null.
-                            boolean isSelected = ListUtils.containsItem(selected, track != null ? Long.valueOf(track.id) : currentTrackId);
+                            boolean isSelected = CollectionsKt.contains(selected, track != null ? Long.valueOf(track.id) : currentTrackId);
                             boolean toggleChanged = composer.hasChanged(this.playerState) | composer.hasChangedInstance(viewModel);
                             Object toggleAction = composer.remembered();
                             if (toggleChanged || toggleAction == empty) {

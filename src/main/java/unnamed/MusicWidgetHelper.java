@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -828,11 +829,11 @@ public abstract class MusicWidgetHelper
         buttons[1] = new ValuePair(playId, "com.elritra.axmusic.widget.TOGGLE");
         final Integer nextId = new Integer(R.id.widget_next);
         buttons[2] = new ValuePair(nextId, "com.elritra.axmusic.widget.NEXT");
-        for (final Object item : CollectionUtils.listOf(buttons)) {
+        for (final Object item : CollectionsKt.listOf(buttons)) {
             final int nextIndex = index + 1;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final ValuePair button = (ValuePair)item;

@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -185,7 +187,7 @@ public final class TaggedAction implements ValueComputation {
                             throw new IllegalArgumentException("Required value was null.");
                         }
                         IndexRange bands = IntRanges.until(0, equalizer.getNumberOfBands());
-                        int capacity = MapSizing.capacityFor(Preconditions.sizeOrDefault(bands, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(bands, 10));
                         // Sized from the band count, with 16 as the floor.
                         LinkedHashMap levels = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                         IndexRangeIterator bandIterator = (IndexRangeIterator) bands.iterator();
@@ -334,9 +336,9 @@ public final class TaggedAction implements ValueComputation {
                         pathReader.close();
                     }
                     // Path entries come first, then the recorder's trace.
-                    list = Lists.concat(path, recorder.trace());
+                    list = CollectionsKt.plus(path, recorder.trace());
                 } else {
-                    list = EmptyItems.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
                 return new LookupResult(list, recorder.info);
             }
@@ -428,7 +430,7 @@ public final class TaggedAction implements ValueComputation {
             case 20: {
                 MeasuredItem measured = (MeasuredItem) first;
                 ItemPlacer placer = (ItemPlacer) second;
-                return new PlacedItem(measured, EmptyEntries.INSTANCE, placer);
+                return new PlacedItem(measured, CollectionsKt.emptyList(), placer);
             }
             case 21: {
                 LibraryRepository repository = (LibraryRepository) first;

@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -22,7 +24,7 @@ public abstract class WavTagWriter {
      * Fields with these ids are dropped from existing LIST/INFO chunks and written again from the
      * given tags.
      */
-    public static final Set infoChunkIds = SetFactory.setOf(new String[]{"INAM", "IART", "IPRD"});
+    public static final Set infoChunkIds = SetsKt.setOf(new String[]{"INAM", "IART", "IPRD"});
 
     /**
      * Reads exactly four bytes at the current position; readFully throws EOFException if fewer
@@ -42,14 +44,14 @@ public abstract class WavTagWriter {
             return;
         }
 
-        Iterable pairs = CollectionUtils.listOf(
+        Iterable pairs = CollectionsKt.listOf(
                 new KeyValuePair[]{
                         new KeyValuePair("INAM", tags.title),
                         new KeyValuePair("IART", tags.artist),
                         new KeyValuePair("IPRD", tags.album)
                 }
         );
-        List entries = new ArrayList<>(CollectionUtils.sizeOrDefault(pairs, 10));
+        List entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (KeyValuePair item : (Iterable<KeyValuePair>) pairs) {
             String fourCc = (String) item.key;
             String value = (String) item.value;
