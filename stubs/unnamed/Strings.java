@@ -14,8 +14,4 @@ public final class Strings {
         int index = text.indexOf(delimiter);
         return index < 0 ? text : text.substring(0, index);
     }
-
-    public static CharSequence trim(String text) {
-        return StringUtil.trim(text);
-    }
 }

@@ -28,6 +28,7 @@ import java.util.logging.Logger;
 
 import javax.net.ssl.SSLSocket;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CompositePolicy implements Policy, ArrangementPolicy, VerticalPolicy, HorizontalPolicy, MeasureStrategy, ArrangementHook, ComposePolicy {
     public static SharedState sharedState;
@@ -115,7 +116,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                     }
 
                     String authority = parsed.getRawAuthority();
-                    if (authority == null || StringUtil.isBlank(authority)) {
+                    if (authority == null || StringsKt.isBlank(authority)) {
                         continue;
                     }
 
@@ -123,7 +124,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                     if (path == null) {
                         continue;
                     }
-                    if (StringUtil.isBlank(path)) {
+                    if (StringsKt.isBlank(path)) {
                         continue;
                     }
                 } catch (Exception e) {
@@ -407,7 +408,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
 
     @Override
     public boolean isConscryptSocket(SSLSocket sslSocket) {
-        return TextUtil.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

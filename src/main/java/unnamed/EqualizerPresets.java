@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class EqualizerPresets {
    public static final List PRESET_NAMES;
@@ -37,7 +38,7 @@ public abstract class EqualizerPresets {
             }
          }
 
-         String trimmed = Strings.trim(builder.toString()).toString();
+         String trimmed = StringsKt.trim(builder.toString()).toString();
          return trimmed.length() == 0 ? Texts.concat("#", index + 1) : trimmed;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

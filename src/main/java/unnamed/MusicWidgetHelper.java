@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -779,12 +780,12 @@ public abstract class MusicWidgetHelper
         final boolean playing = state.playing;
         // Blank title and artist fall back to the app name and the "nothing playing" text, so the
         // widget never shows empty labels.
-        if (StringUtils.isBlank(title)) {
+        if (StringsKt.isBlank(title)) {
             title = context.getString(R.string.app_name);
         }
         views.setTextViewText(R.id.widget_title, title);
         String artist = state.artist;
-        if (StringUtils.isBlank(artist)) {
+        if (StringsKt.isBlank(artist)) {
             artist = context.getString(R.string.nothing_playing);
         }
         views.setTextViewText(R.id.widget_artist, artist);

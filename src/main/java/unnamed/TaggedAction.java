@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Closure over two captured values; {@code kind} selects the action that
@@ -128,9 +129,9 @@ public final class TaggedAction implements ValueComputation {
                 try {
                     // Any failure here becomes a Failure value, so a bad name is reported as
                     // INVALID_NAME instead of thrown.
-                    String trimmed = StringUtil.trim(input).toString();
+                    String trimmed = StringsKt.trim(input).toString();
                     // A preset name must be non-blank, at most 40 code points and free of control characters.
-                    boolean valid = !StringUtil.isBlank(trimmed) && trimmed.codePointCount(0, trimmed.length()) <= 40;
+                    boolean valid = !StringsKt.isBlank(trimmed) && trimmed.codePointCount(0, trimmed.length()) <= 40;
                     for (int index = 0; valid && index < trimmed.length(); index++) {
                         // Code points are counted for the length limit, but control characters are
                         // checked per char.
