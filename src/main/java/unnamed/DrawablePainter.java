@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import kotlin.math.MathKt;
 
 public final class DrawablePainter extends BasePainter implements RememberListener {
     public final Drawable drawable;
@@ -48,7 +49,7 @@ public final class DrawablePainter extends BasePainter implements RememberListen
     public final boolean applyAlpha(float alpha) {
         // Alpha 0..1 is scaled to 0..255, rounded and clamped. For example, 0.2 gives 51, and
         // anything above 1 gives 255.
-        drawable.setAlpha(RangeMath.clampInt(Rounding.roundToInt(alpha * 255), 0, 255));
+        drawable.setAlpha(RangeMath.clampInt(MathKt.roundToInt(alpha * 255), 0, 255));
         return true;
     }
 
@@ -101,8 +102,8 @@ public final class DrawablePainter extends BasePainter implements RememberListen
     public final void drawTo(DrawingScope scope) {
         CanvasHandle canvas = scope.getDrawContext().getCanvas();
         ((Number) this.alpha.getValue()).intValue();
-        int widthPx = Rounding.roundToInt(SizeValue.width(scope.size()));
-        int heightPx = Rounding.roundToInt(SizeValue.height(scope.size()));
+        int widthPx = MathKt.roundToInt(SizeValue.width(scope.size()));
+        int heightPx = MathKt.roundToInt(SizeValue.height(scope.size()));
         // Bounds follow the rounded draw size on every frame, so the drawable fills the area.
         this.drawable.setBounds(0, 0, widthPx, heightPx);
         try {

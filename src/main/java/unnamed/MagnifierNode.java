@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Magnifier;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * Node that shows a platform Magnifier for sourceCenter, rebuilds it when needed and reports size
@@ -128,8 +129,8 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
          // Size is set only when specified. The high 32 bits hold the width and the low 32 bits
          // the height, each rounded to an int.
          if (pxSize != 9205357640488583168L) {
-            builder.setSize(MathUtils.roundToInt(Float.intBitsToFloat((int) (pxSize >> 32))),
-                  MathUtils.roundToInt(Float.intBitsToFloat((int) (pxSize & 0xffffffffL))));
+            builder.setSize(MathKt.roundToInt(Float.intBitsToFloat((int) (pxSize >> 32))),
+                  MathKt.roundToInt(Float.intBitsToFloat((int) (pxSize & 0xffffffffL))));
          }
 
          if (!Float.isNaN(cornerRadiusPx)) {
