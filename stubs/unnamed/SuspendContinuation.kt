@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -37,7 +38,7 @@ abstract class SuspendContinuation(@JvmField val completion: Continuation<Any?>?
             val outcome = try {
                 val failure = param.exceptionOrNull()
                 val value = current.invokeSuspend(if (failure != null) ResultChecks.failure(failure) else param.getOrNull())
-                if (value === CoroutineMarkers.COROUTINE_SUSPENDED) return
+                if (value === COROUTINE_SUSPENDED) return
                 Result.success(value)
             } catch (error: Throwable) {
                 Result.failure(error)

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -852,7 +853,7 @@ public abstract class MusicWidgetHelper
         // RemoteViews are pushed to AppWidgetManager on the main dispatcher. A suspended result is
         // returned as is so the caller resumes later.
         final Object outcome = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
-        if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,7 +42,7 @@ public final class UpdateWidgetsRoutine extends SuspendLambda implements Functio
         if (label == 0) {
             label = 1;
             Object outcome = MusicWidgetHelper.updateViews(context, state, widgetIds, this);
-            if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
         }
