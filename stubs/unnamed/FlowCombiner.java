@@ -2,6 +2,7 @@
 // re-entry passes a failed result on and otherwise completes at once.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class FlowCombiner {
@@ -10,7 +11,7 @@ public final class FlowCombiner {
 
     public static Object combine(Object first, Object second, Object third, SuspendContinuation2 continuation) {
         continuation.stateBits &= Integer.MAX_VALUE;
-        ResultChecks.throwOnFailure(continuation.result);
+        ResultKt.throwOnFailure(continuation.result);
         return Unit.INSTANCE;
     }
 }

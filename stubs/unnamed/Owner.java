@@ -2,6 +2,7 @@
 // returns it, suspending at label 0 and coming back at label 1 with the result.
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.Deferred;
 
 public class Owner {
@@ -16,12 +17,12 @@ public class Owner {
         Object result = continuation.result;
         switch (continuation.label) {
             case 0:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 continuation.label = 1;
                 // COROUTINE_SUSPENDED, or the value when the deferred has already completed.
                 return pending.await(continuation);
             case 1:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class ReadDocumentTextTask extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          InputStream stream = this.context.getContentResolver().openInputStream(this.uri);
          if (stream != null) {
             String text;

@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.widget.RemoteViews;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class UpdateAppWidgetsBlock extends SuspendLambda implements Functi
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppWidgetManager.getInstance(context).updateAppWidget(widgetIds, views);
         return Unit.INSTANCE;
     }
