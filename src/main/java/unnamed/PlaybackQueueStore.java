@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Serves either as the on-disk playback queue store or as a thread-bound listener set; both share these fields.
@@ -261,7 +262,7 @@ public final class PlaybackQueueStore {
                 throw error;
             } catch (Throwable rethrown) {
                 try {
-                    Closeables.closeFinally(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 } catch (Exception ignored) {
                     return null;
@@ -269,7 +270,7 @@ public final class PlaybackQueueStore {
             }
         }
         try {
-            Closeables.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return result;
         } catch (Exception ignored) {
             return null;
@@ -323,7 +324,7 @@ public final class PlaybackQueueStore {
                     throw error;
                 } catch (Throwable rethrown) {
                     try {
-                        Closeables.closeFinally(stream, error);
+                        CloseableKt.closeFinally(stream, error);
                         throw rethrown;
                     } catch (Exception ignored) {
                         return null;
@@ -331,7 +332,7 @@ public final class PlaybackQueueStore {
                 }
             }
             try {
-                Closeables.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 return queueSnapshot;
             } catch (Exception ignored) {
                 return null;

@@ -8,6 +8,7 @@ import java.io.InputStream;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
@@ -69,7 +70,7 @@ public final class ReadDocumentTextTask extends SuspendLambda implements Functio
                try {
                   throw e;
                } finally {
-                  Closeables.closeFinally(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                }
             }
             stream.close();

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -294,7 +295,7 @@ public abstract class WavTagWriter {
                 try {
                     throw error;
                 } finally {
-                    Closeables.closeFinally(writer, error);
+                    CloseableKt.closeFinally(writer, error);
                 }
             }
             writer.close();
@@ -302,7 +303,7 @@ public abstract class WavTagWriter {
             try {
                 throw error;
             } finally {
-                Closeables.closeFinally(input, error);
+                CloseableKt.closeFinally(input, error);
             }
         }
         input.close();
