@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import unnamed.AppComponent
 import unnamed.Assertions
@@ -34,7 +35,6 @@ import unnamed.DefaultBitmapLoader
 import unnamed.DeviceIdListener
 import unnamed.DeviceInfo
 import unnamed.EqualizerPresets
-import unnamed.Guards
 import unnamed.HandlerHolder
 import unnamed.LaunchBlock
 import unnamed.LibraryInfo
@@ -73,7 +73,7 @@ class MusicService : MediaLibraryService() {
      * runs on the main thread without a redispatch when already there.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val guard = Guards.create()
+    private val guard = Mutex()
     private var stopped = false
     
     companion object {
