@@ -13,9 +13,4 @@ public final class HashMix {
     public static int hashLong(int accumulated, int multiplier, long value) {
         return (accumulated + Long.hashCode(value)) * multiplier;
     }
-
-    /** Kotlin's null check of a value that the code goes on to use. */
-    public static void fail(Object value) {
-        java.util.Objects.requireNonNull(value);
-    }
 }

@@ -28,7 +28,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
     public final void onLayout(LayoutMeasureScope layoutMeasureScope) {
         ArrayList items = (ArrayList) animator.items;
         if (items.size() > 0) {
-            HashMix.fail(items.get(0));
+            Intrinsics.checkNotNull(items.get(0));
             throw null;
         }
         layoutMeasureScope.complete();
