@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.room.withTransaction
+
 class CounterIncrementer(private val holder: RepositoryHolder, private val timing: ReferenceHolder, private val index: Int, private val counter: CounterState) :
 	suspend () -> Unit {
 	override suspend operator fun invoke() {
 		val db = holder.repository
 		// The counter is bumped only after the transaction returns. A failed update leaves it
 		// unchanged.
-		Dispatch.inTransaction(db.database, TimedUpdate(db, timing.id, index, index - 1))
+		db.database.withTransaction(TimedUpdate(db, timing.id, index, index - 1))
 		counter.setCount(counter.getCount() + 1)
 	}
 
@@ -18,7 +20,7 @@ class CounterIncrementerNext(private val holder: RepositoryHolder, private val t
 		val db = holder.repository
 		// Same as the previous step but with index + 1. The counter again changes only after
 		// success.
-		Dispatch.inTransaction(db.database, TimedUpdate(db, timing.id, index, index + 1))
+		db.database.withTransaction(TimedUpdate(db, timing.id, index, index + 1))
 		counter.setCount(counter.getCount() + 1)
 	}
 

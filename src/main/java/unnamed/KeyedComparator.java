@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator class for four orderings, chosen by kind.
@@ -23,13 +24,13 @@ public final class KeyedComparator implements Comparator {
         switch (kind) {
             case 0:
                 // Orders by each key's stored position. Null lookups for missing keys are left to
-                // compareNullable.
+                // compareValues.
                 LinkedHashMap order = (LinkedHashMap) target;
                 Object leftKey = ((FetchParams) obj).key;
                 Integer left = (Integer) order.get(leftKey);
                 Object rightKey = ((FetchParams) obj2).key;
                 Integer right = (Integer) order.get(rightKey);
-                return Dispatch.compareNullable(left, right);
+                return ComparisonsKt.compareValues(left, right);
             case 1:
                 LazyValue lazyOrder = (LazyValue) target;
                 // Arguments are swapped, giving the reverse of the positions in the lazily built
@@ -38,7 +39,7 @@ public final class KeyedComparator implements Comparator {
                 Integer second = (Integer) ((Map) lazyOrder.getValue()).get(secondKey);
                 Object firstKey = ((FetchParams) obj).key;
                 Integer first = (Integer) ((Map) lazyOrder.getValue()).get(firstKey);
-                return Dispatch.compareNullable(second, first);
+                return ComparisonsKt.compareValues(second, first);
             case 2:
                 // Orders timestamps by their index in timeIndex, not by raw value.
                 TimeIndex timeIndex = (TimeIndex) target;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import com.elritra.axmusic.data.MusicDatabase
 import java.net.URI
 import java.util.concurrent.CancellationException
@@ -73,7 +74,7 @@ class PlaylistImporter(
 		// Throws if nothing resolved, so no empty playlist is ever written.
 		val tracks = resolved.values.toList(); require(tracks.isNotEmpty()) { "No unambiguous local tracks found in playlist" }
 		val database: MusicDatabase = repo.database
-		Dispatch.inTransaction(database, PlaylistTracksWrite(repo, playlistName, tracks, 0))
+		database.withTransaction(PlaylistTracksWrite(repo, playlistName, tracks, 0))
 		return tracks.size
 	}
 }
