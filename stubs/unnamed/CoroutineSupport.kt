@@ -8,13 +8,10 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -29,22 +26,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.isActive
 
 /** Runs [block] as the body of a compiled suspend call that resumes [completion]: its value, or COROUTINE_SUSPENDED. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Continuation<Any?>.runSuspending(block: suspend () -> T): Any? = block.startCoroutineUninterceptedOrReturn(this as Continuation<T>)
 
-fun CoroutineScope.currentContext(): CoroutineContext = coroutineContext
-
-object EmptyContext {
-    @JvmField
-    val instance: CoroutineContext = EmptyCoroutineContext
-}
-
 object RuntimeSupport {
-    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
-
     fun mutableListOf(elements: Array<String>): MutableList<String> = elements.toMutableList()
 
     fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int) = CollectionUtils.sizeOrDefault(iterable, default)
@@ -52,18 +39,6 @@ object RuntimeSupport {
 
 object MapSupport {
     fun mapCapacity(size: Int) = MapSizing.capacityFor(size)
-}
-
-object IterableOps {
-    fun <T> toList(iterable: Iterable<T>) = iterable.toList()
-}
-
-object TextChecks {
-    fun isBlank(text: String) = text.isBlank()
-}
-
-object TextOps {
-    fun replaceText(text: String, old: String, new: String) = text.replace(old, new)
 }
 
 object JobChecks {
@@ -105,8 +80,6 @@ class LatestTransformFlow(
 }
 
 object MotionSupport {
-    fun isActive(context: CoroutineContext) = context.isActive
-
     /** spring(dampingRatio, stiffness, visibilityThreshold) with mask bit 0 leaving the damping ratio at 1. */
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, mask: Int) = Spring(if (mask and 1 != 0) 1f else dampingRatio, stiffness)
 }

@@ -14,12 +14,15 @@ import org.json.JSONObject
 import java.io.IOException
 import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 
 /** Several suspend blocks merged into one class; [kind] selects the block that runs. */
 class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
@@ -207,7 +210,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val snapshots = SnapshotFlows.fromSnapshot(MergedProducer(model, 4.toByte()))
                     val block = MergedSuspendBlock(model, null, 4.toByte())
                     val transform = MergedFlowTransform(block, null, 0.toByte())
-                    val flow = LatestTransformFlow(transform, snapshots, EmptyContext.instance, -2, BufferOverflow.SUSPEND)
+                    val flow = LatestTransformFlow(transform, snapshots, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
                     val collector = SnapshotCollector(model)
                     started = true
                     if (flow.collect(collector, this) === suspended) {
@@ -345,7 +348,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     started = true
                     // The whole scan runs synchronously inside this cancellable wait. Its outcome
                     // is delivered only through resumeWith, never as a direct return value.
-                    val continuation = CancellableWaiter(1, RuntimeSupport.intercepted(this))
+                    val continuation = CancellableWaiter(1, this.intercepted())
                     continuation.initCancellability()
                     val signal = CancellationSignal()
                     // The callback is registered before the query starts and receives the same
@@ -390,13 +393,13 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                                 val contentUri = ContentUris.withAppendedId(uri, id).toString()
                                 var title = readString(indices, cursor, "title")
                                 // Rows with a blank title fall back to the display name.
-                                if (TextChecks.isBlank(title)) {
+                                if (title.isBlank()) {
                                     title = readString(indices, cursor, "_display_name")
                                 }
                                 // A literal "<unknown>" in the artist or album is replaced by
                                 // empty text.
-                                val artist = TextOps.replaceText(readString(indices, cursor, "artist"), "<unknown>", "")
-                                val album = TextOps.replaceText(readString(indices, cursor, "album"), "<unknown>", "")
+                                val artist = readString(indices, cursor, "artist").replace("<unknown>", "")
+                                val album = readString(indices, cursor, "album").replace("<unknown>", "")
                                 val rawDuration = readLong(indices, cursor, "duration")
                                 // A negative duration is clamped to zero, for example -1 becomes
                                 // 0. Size is handled the same way below.
@@ -557,7 +560,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 // One frame is awaited per pass until the scope's context is no longer active.
                 // Each suspension returns to the caller, and the next resumption re-enters this
                 // loop.
-                while (MotionSupport.isActive(scope.currentContext())) {
+                while (scope.coroutineContext.isActive) {
                     val onFrame = MergedFrameCallback(23.toByte())
                     // The scope is stored back into target so that a resumption finds it at the
                     // top of this branch.
@@ -649,10 +652,10 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     .put("highContrast", settings.highContrast).put("reduceMotion", settings.reduceMotion)
                 // The folder and section collections are copied to lists before being wrapped in
                 // JSONArray.
-                val excluded = IterableOps.toList(settings.excludedFolders)
+                val excluded = settings.excludedFolders.toList()
                 val withFolders = json.put("excludedFolders", JSONArray(excluded))
                     .put("minimumDurationMs", settings.minimumDurationMs)
-                val sections = IterableOps.toList(settings.homeSections)
+                val sections = settings.homeSections.toList()
                 // toString(2) indents nested levels by two spaces, for example {"format":
                 // "ax-music-settings", ...} spread over one key per line.
                 withFolders.put("homeSections", JSONArray(sections)).put("language", settings.language).toString(2)
