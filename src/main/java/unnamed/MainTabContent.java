@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,7 @@ import java.util.Set;
  * the empty state, or a column with an optional progress bar, a toolbar row and the screen for the
  * current tab.
  */
-public final class MainTabContent implements ExceptionHandler {
+public final class MainTabContent implements Function3 {
     public final ResultLauncher onAction;
     public final String query;
     public final ResultLauncher onQueryChange;
