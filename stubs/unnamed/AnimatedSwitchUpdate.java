@@ -1,7 +1,9 @@
 // Stand-in for the compiled restart lambda of CompositePolicy.AnimatedSwitch: composes it again with the same arguments.
 package unnamed;
 
-public final class AnimatedSwitchUpdate implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class AnimatedSwitchUpdate implements Function2 {
     private final CompositePolicy policy;
     private final boolean enabled;
     private final boolean isError;

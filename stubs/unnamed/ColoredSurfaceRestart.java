@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ColoredSurfaceRestart implements TwoArgFunction {
+public final class ColoredSurfaceRestart implements Function2 {
     private final boolean selected;
     private final ValueComputation onClick;
     private final Modifier modifier;

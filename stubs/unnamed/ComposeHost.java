@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -40,7 +41,7 @@ public final class ComposeHost {
     /** The scope of the coroutines that the composition starts; dispose cancels it. */
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public final UiComposer composer;
-    private final TwoArgFunction content;
+    private final Function2 content;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Map<LayoutNode, View> views = new HashMap<>();
     private volatile boolean scheduled;
@@ -51,14 +52,14 @@ public final class ComposeHost {
     public int buttonColor;
     public int accent;
 
-    private ComposeHost(ViewGroup parent, TwoArgFunction content) {
+    private ComposeHost(ViewGroup parent, Function2 content) {
         this.parent = parent;
         this.content = content;
         this.composer = new UiComposer(this);
     }
 
     /** Shows content, a composable invoke(composer, flags), in parent (a FrameLayout or LinearLayout). */
-    public static ComposeHost setContent(ViewGroup parent, TwoArgFunction content) {
+    public static ComposeHost setContent(ViewGroup parent, Function2 content) {
         ComposeHost host = new ComposeHost(parent, content);
         host.recompose();
         return host;

@@ -8,6 +8,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public class Composer implements ComposerHandle, ContentScope {
     /** The composer whose composition runs now; state reads note its host so that writes recompose it. */
@@ -33,7 +34,7 @@ public class Composer implements ComposerHandle, ContentScope {
     }
 
     /** Runs content as the whole composition and returns the top-level nodes that it emitted. */
-    List<LayoutNode> compose(TwoArgFunction content) {
+    List<LayoutNode> compose(Function2 content) {
         Composer previous = current;
         current = this;
         frames.clear();

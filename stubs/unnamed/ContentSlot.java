@@ -1,5 +1,7 @@
 // Stand-in for a composable lambda parameter (@Composable () -> Unit), called with the composer and its changed bits.
 package unnamed;
 
-public interface ContentSlot extends TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public interface ContentSlot extends Function2<Object, Object, Object> {
 }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function2;
 
-public final class DrawableImageLambda implements TwoArgFunction {
+public final class DrawableImageLambda implements Function2 {
     private final int changed;
     private final CompositePolicy policy;
     private final Drawable drawable;

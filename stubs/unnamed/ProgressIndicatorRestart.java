@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProgressIndicatorRestart implements TwoArgFunction {
+public final class ProgressIndicatorRestart implements Function2 {
     private final Modifier modifier;
     private final Function2 action;
     private final Function2 dismissAction;

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ProgressIndicatorWrapperRestart implements TwoArgFunction {
+public final class ProgressIndicatorWrapperRestart implements Function2 {
     private final SnackbarEntry entry;
     private final Modifier modifier;
     private final SpanStyle shape;

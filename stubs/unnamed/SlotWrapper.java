@@ -1,7 +1,9 @@
 // Stand-in for the compiled lambda that runs a wrapped content slot; value is the slot.
 package unnamed;
 
-public final class SlotWrapper implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class SlotWrapper implements Function2 {
     public final Object value;
 
     public SlotWrapper(ContentSlot value, byte kind) {

@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SnackbarBodyLambda implements TwoArgFunction {
+public final class SnackbarBodyLambda implements Function2 {
     private final Function2 action;
     private final ContentSlot content;
     private final Function2 dismissAction;

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SnackbarContentLambda implements TwoArgFunction {
+public final class SnackbarContentLambda implements Function2 {
     private final SnackbarEntry entry;
 
     public SnackbarContentLambda(SnackbarEntry entry, byte kind) {

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SnackbarLayoutRestart implements TwoArgFunction {
+public final class SnackbarLayoutRestart implements Function2 {
     private final ContentSlot content;
     private final Function2 action;
     private final Function2 dismissAction;

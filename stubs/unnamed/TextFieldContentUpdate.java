@@ -1,7 +1,9 @@
 // Stand-in for the compiled restart lambda of CompositePolicy.TextFieldContent: composes it again with the same arguments.
 package unnamed;
 
-public final class TextFieldContentUpdate implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class TextFieldContentUpdate implements Function2 {
     private final CompositePolicy policy;
     private final String text;
     private final ContentSlot innerTextField;

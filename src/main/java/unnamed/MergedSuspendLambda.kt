@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
 /** Several suspend blocks merged into one class; [kind] selects the block that runs. */
-class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class MergedSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * This is set just before the first suspending call. A resumption re-enters invokeSuspend and
      * must take the delivered result instead of starting the block again.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RepeatingStep implements TwoArgFunction {
-    public final TwoArgFunction action;
+public final class RepeatingStep implements Function2 {
+    public final Function2 action;
 
-    public RepeatingStep(long n, TwoArgFunction action) {
+    public RepeatingStep(long n, Function2 action) {
         count = n;
         this.action = action;
     }

@@ -30,7 +30,6 @@ import unnamed.ResultLauncher
 import unnamed.Saver
 import unnamed.SnapshotState
 import unnamed.ThemeMode
-import unnamed.TwoArgFunction
 import unnamed.asBlock
 
 /** The launcher activity: it hosts the app's screens. */
@@ -76,7 +75,7 @@ class MainActivity : Activity() {
         )
         val root = FrameLayout(this)
         setContentView(root)
-        host = ComposeHost.setContent(root, TwoArgFunction { composer, _ -> MainScreens.mainScreen(content, tab, composer as Composer) })
+        host = ComposeHost.setContent(root) { composer, _ -> MainScreens.mainScreen(content, tab, composer as Composer) }
         paint(null)
         // The service's messages, such as a saved queue it could not restore, show once as a toast.
         scope.launch {
