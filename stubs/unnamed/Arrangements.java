@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's Arrangement values and material3's Button, as MainTabContent and PlayerControls call them.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class Arrangements {
@@ -16,7 +17,7 @@ public final class Arrangements {
      * Button(onClick, modifier, enabled, shape, colors, elevation, content): a button whose label is the text its
      * row content emits. Bit 2 of mask leaves enabled at its default, true.
      */
-    public static void actionButton(ValueComputation onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+    public static void actionButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
                                     Object elevation, Function3 content, Composer composer, int changed, int mask) {
         LayoutNode node = composer.startNode(LayoutNode.BUTTON, modifier);
         node.onClick = onClick;

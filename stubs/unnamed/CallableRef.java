@@ -1,7 +1,9 @@
 // Stand-in for Kotlin's CallableReference: a function reference, called as a no-argument function.
 package unnamed;
 
-public abstract class CallableRef implements ValueComputation {
+import kotlin.jvm.functions.Function0;
+
+public abstract class CallableRef implements Function0 {
     public final Object receiver;
     public final Class owner;
     public final String name;

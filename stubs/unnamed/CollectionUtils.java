@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function0;
 
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -18,7 +19,7 @@ public final class CollectionUtils {
     /** Compose foundation's selectable modifier: the renderer takes clicks from button nodes only, so the modifier is
      *  kept as it is. */
     public static Modifier selectable(Modifier modifier, boolean selected, Object interactionSource, Object indication,
-                                      boolean enabled, SemanticsRole role, ValueComputation onClick) {
+                                      boolean enabled, SemanticsRole role, Function0 onClick) {
         return modifier;
     }
 }

@@ -2,17 +2,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ColoredSurfaceRestart implements Function2 {
     private final boolean selected;
-    private final ValueComputation onClick;
+    private final Function0 onClick;
     private final Modifier modifier;
     private final boolean enabled;
     private final SelectionColors colors;
     private final int changed;
 
-    public ColoredSurfaceRestart(boolean selected, ValueComputation onClick, Modifier modifier, boolean enabled,
+    public ColoredSurfaceRestart(boolean selected, Function0 onClick, Modifier modifier, boolean enabled,
                                  SelectionColors colors, int changed) {
         this.selected = selected;
         this.onClick = onClick;

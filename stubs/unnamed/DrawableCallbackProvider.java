@@ -4,8 +4,9 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import kotlin.jvm.functions.Function0;
 
-public final class DrawableCallbackProvider implements ValueComputation, Drawable.Callback {
+public final class DrawableCallbackProvider implements Function0, Drawable.Callback {
     public final DrawablePainter painter;
     public final byte kind;
 

@@ -1,7 +1,9 @@
 // Stand-in for Compose foundation's text-field scroll flags: kind 0 is canScrollForward, other kinds canScrollBackward.
 package unnamed;
 
-public final class FlagComputation implements ValueComputation {
+import kotlin.jvm.functions.Function0;
+
+public final class FlagComputation implements Function0 {
     public final FlagSource source;
     public final byte kind;
 

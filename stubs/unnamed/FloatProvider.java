@@ -1,10 +1,12 @@
 // Stand-in for Compose UI's ScrollAxisRange: the function giving an axis's current value.
 package unnamed;
 
-public final class FloatProvider {
-    public final ValueComputation provider;
+import kotlin.jvm.functions.Function0;
 
-    public FloatProvider(ValueComputation provider) {
+public final class FloatProvider {
+    public final Function0 provider;
+
+    public FloatProvider(Function0 provider) {
         this.provider = provider;
     }
 }

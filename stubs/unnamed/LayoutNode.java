@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class LayoutNode {
     public static final byte LAYOUT = 0;
@@ -22,7 +23,7 @@ public final class LayoutNode {
     /** A text, or a button's label and content description. */
     public String text;
     public TextStyle style;
-    public ValueComputation onClick;
+    public Function0 onClick;
     public boolean enabled = true;
     public boolean selected;
     /** A slider's value and its range. */
@@ -30,7 +31,7 @@ public final class LayoutNode {
     public float start;
     public float end;
     public ValueConsumer onValueChange;
-    public ValueComputation onValueChangeFinished;
+    public Function0 onValueChangeFinished;
     /** The density and the host view of the layout the node is in, as the modifier nodes on it look them up. */
     public Density density;
     public android.view.View owner;

@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MagnifierCallback implements ValueComputation {
+public final class MagnifierCallback implements Function0 {
     public final MagnifierNode node;
     public final byte kind;
 

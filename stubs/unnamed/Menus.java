@@ -4,13 +4,14 @@ package unnamed;
 
 import android.view.Gravity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class Menus {
     private Menus() {
     }
 
-    public static void dropdownMenu(boolean expanded, ValueComputation onDismissRequest, Modifier modifier, long offset,
+    public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset,
                                     Object scrollState, Object properties, Object shape, long containerColor, float tonalElevation,
                                     Function3 content, Composer composer, int changed) {
         composer.startReplaceGroup(expanded ? 1 : 0);

@@ -2,11 +2,13 @@
 // observeState again.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Observers {
     private Observers() {
     }
 
-    public static void observeReads(ModifierNode node, ValueComputation block) {
+    public static void observeReads(ModifierNode node, Function0 block) {
         block.invoke();
     }
 }

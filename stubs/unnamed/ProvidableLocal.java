@@ -1,10 +1,12 @@
 // Stand-in for the Compose runtime's ProvidableCompositionLocal: a composition local whose default a factory makes.
 package unnamed;
 
-public abstract class ProvidableLocal {
-    public final ValueComputation defaultFactory;
+import kotlin.jvm.functions.Function0;
 
-    public ProvidableLocal(ValueComputation defaultFactory) {
+public abstract class ProvidableLocal {
+    public final Function0 defaultFactory;
+
+    public ProvidableLocal(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 

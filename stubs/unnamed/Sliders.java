@@ -1,6 +1,7 @@
 // Stand-in for material3's Slider: a slider node, shown as a SeekBar (which draws its own thumb and track).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class Sliders {
@@ -8,7 +9,7 @@ public final class Sliders {
     }
 
     public static void slider(float value, ValueConsumer onValueChange, Modifier modifier, boolean enabled,
-                              ValueComputation onValueChangeFinished, Object colors, Object interactionSource, int steps,
+                              Function0 onValueChangeFinished, Object colors, Object interactionSource, int steps,
                               Function3 thumb, Function3 track, ClosedFloatRange valueRange, Composer composer,
                               int changed, int changed1, int mask) {
         LayoutNode node = composer.startNode(LayoutNode.SLIDER, modifier);

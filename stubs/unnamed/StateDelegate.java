@@ -1,7 +1,9 @@
 // Stand-in for a compiled lambda that reads a property reference: { reference.get() } (a ColorProducer).
 package unnamed;
 
-public final class StateDelegate implements ValueComputation {
+import kotlin.jvm.functions.Function0;
+
+public final class StateDelegate implements Function0 {
     public final StateReference reference;
 
     public StateDelegate(StateReference reference) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 
 /** The default of the text-input interceptor local: no interceptor. */
-class KeyDefaultFactory(kind: Int) : ValueComputation {
+class KeyDefaultFactory(kind: Int) : () -> Any? {
     override fun invoke(): Any? = null
 }
 

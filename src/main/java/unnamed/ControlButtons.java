@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The player's icon buttons: an icon with its label as content description, highlighted while active. In the
  * mask, bit 3 leaves highlighted at false and bit 4 leaves enabled at true.
@@ -8,7 +10,7 @@ public final class ControlButtons {
     private ControlButtons() {
     }
 
-    public static void controlButton(VectorIcon icon, String label, ValueComputation onClick, boolean highlighted,
+    public static void controlButton(VectorIcon icon, String label, Function0 onClick, boolean highlighted,
                                      boolean enabled, Composer composer, int changed, int mask) {
         LayoutNode node = composer.startNode(LayoutNode.BUTTON, null);
         node.text = label;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Connects the controller to the playback session, which delivers the commands queued until then. */
-public final class ControllerTask implements ValueComputation {
+public final class ControllerTask implements Function0 {
     public final EventController controller;
     public final byte kind;
 

@@ -8,13 +8,14 @@ import android.media.audiofx.Equalizer;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 restores the saved equalizer and bass-boost settings. Kind 1 schedules a kind 2 run, and
  * any other kind only toggles the effects and saves the flag.
  */
-public final class EqualizerRestorer implements ValueComputation {
+public final class EqualizerRestorer implements Function0 {
    public final byte kind;
    public final boolean enabled;
 

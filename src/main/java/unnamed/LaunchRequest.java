@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens the document picker for the query's document type. */
-public final class LaunchRequest implements ValueComputation {
+public final class LaunchRequest implements Function0 {
     public final ResultLauncher launcher;
     public final String query;
     public final byte kind;

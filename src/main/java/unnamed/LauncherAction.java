@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Starts a launcher: 1 creates the settings export document, the others open audio documents to import. */
-public final class LauncherAction implements ValueComputation {
+public final class LauncherAction implements Function0 {
     static final String[] AUDIO_TYPES = {"audio/*", "application/ogg"};
 
     public final ResultLauncher launcher;

@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -63,7 +64,7 @@ public final class MainScreens {
     }
 
     /** Shown while the library has no tracks: import documents, or scan the device's music. */
-    public static void emptyState(ValueComputation onRequest, ValueComputation onPick, ValueComputation onScan, Composer composer, int changed) {
+    public static void emptyState(Function0 onRequest, Function0 onPick, Function0 onScan, Composer composer, int changed) {
         column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
             text(composer, StringResources.stringResource(R.string.no_music, composer));
             button(composer, StringResources.stringResource(R.string.add_music, composer), onRequest, false);
@@ -77,7 +78,7 @@ public final class MainScreens {
      * the playlists tab's button and each playlist, which opens on that tab.
      */
     public static void homeScreen(List library, Set favorites, List stats, Map counts, AppSettings settings, Long currentTrackId,
-                                  Function2 onNavigate, Saver onSelect, Saver onShowAll, List playlists, ValueComputation onPlaylists,
+                                  Function2 onNavigate, Saver onSelect, Saver onShowAll, List playlists, Function0 onPlaylists,
                                   Saver onOpenPlaylist, Composer composer, int changed) {
         column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
             for (int i = 0; i < SECTIONS.length; i++) {
@@ -205,7 +206,7 @@ public final class MainScreens {
         TextHelper.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 
-    static void button(Composer composer, String label, ValueComputation onClick, boolean selected) {
+    static void button(Composer composer, String label, Function0 onClick, boolean selected) {
         ControlButtons.controlButton(null, label, onClick, selected, true, composer, 0, 0);
     }
 

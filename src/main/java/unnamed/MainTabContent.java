@@ -7,6 +7,7 @@ import com.elritra.axmusic.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -131,21 +132,21 @@ public final class MainTabContent implements Function3 {
                     requestAction = new LaunchRequest(this.onAction, this.query, (byte) 0);
                     composer.remember(requestAction);
                 }
-                ValueComputation onRequest = (ValueComputation) requestAction;
+                Function0 onRequest = (Function0) requestAction;
                 boolean pickChanged = composer.hasChangedInstance(this.onQueryChange);
                 Object pickAction = composer.remembered();
                 if (pickChanged || pickAction == empty) {
                     pickAction = new LauncherAction(this.onQueryChange, (byte) 2);
                     composer.remember(pickAction);
                 }
-                ValueComputation onPick = (ValueComputation) pickAction;
+                Function0 onPick = (Function0) pickAction;
                 boolean retryChanged = composer.hasChanged(this.isLoading) | composer.hasChangedInstance(this.context);
                 Object retryAction = composer.remembered();
                 if (retryChanged || retryAction == empty) {
                     retryAction = new TaggedAction(this.context, this.isLoading, (byte) 6);
                     composer.remember(retryAction);
                 }
-                MainScreens.emptyState(onRequest, onPick, (ValueComputation) retryAction, composer, 0);
+                MainScreens.emptyState(onRequest, onPick, (Function0) retryAction, composer, 0);
                 composer.endGroup(false);
             } else {
                 // Each branch opens a group with its own key, so the slots of the two branches
@@ -204,7 +205,7 @@ public final class MainTabContent implements Function3 {
                     }
                     // A weight of 1 gives the action button the row width left over after the icon
                     // button.
-                    Arrangements.actionButton((ValueComputation) searchAction, new WeightModifier(1.0f, true), false, null, null, null, Dispatch.buttonContent, composer, 805306368, 508);
+                    Arrangements.actionButton((Function0) searchAction, new WeightModifier(1.0f, true), false, null, null, null, Dispatch.buttonContent, composer, 805306368, 508);
                     // The folder icon is built once and cached
                     VectorIcon folderIcon = IconCache.folderOpen;
                     // The icon is built only when the shared cache field is still null, then
@@ -248,7 +249,7 @@ public final class MainTabContent implements Function3 {
                         pickAction = new LauncherAction(this.onQueryChange, (byte) 3);
                         composer.remember(pickAction);
                     }
-                    FlowCollectHelper.iconButton(folderIcon, selectFiles, (ValueComputation) pickAction, false, false, composer, 0, 24);
+                    FlowCollectHelper.iconButton(folderIcon, selectFiles, (Function0) pickAction, false, false, composer, 0, 24);
                     // The true call closes the row node and the false call closes the group opened
                     // for the toolbar.
                     composer.endGroup(true);
@@ -317,7 +318,7 @@ public final class MainTabContent implements Function3 {
                                 toggleAction = new TaggedAction(this.playerState, viewModel, (byte) 5);
                                 composer.remember(toggleAction);
                             }
-                            ValueComputation onToggle = (ValueComputation) toggleAction;
+                            Function0 onToggle = (Function0) toggleAction;
                             // The track-selection action depends on both the player state and
                             // onSelect, and is rebuilt if either one changes.
                             boolean trackChanged = composer.hasChanged(this.playerState) | composer.hasChanged(onSelect);
@@ -326,7 +327,7 @@ public final class MainTabContent implements Function3 {
                                 trackAction = new TrackSelection(onSelect, this.playerState, (byte) 0);
                                 composer.remember(trackAction);
                             }
-                            PlayerScreens.player(snapshot, controller, isSelected, onToggle, this.onTrackSelect, (ValueComputation) trackAction, composer, 64);
+                            PlayerScreens.player(snapshot, controller, isSelected, onToggle, this.onTrackSelect, (Function0) trackAction, composer, 64);
                             composer.endGroup(false);
                             break;
                         }
@@ -375,7 +376,7 @@ public final class MainTabContent implements Function3 {
                                 openAction = new TabSelector(this.selectedId, this.currentTab, (byte) 1);
                                 composer.remember(openAction);
                             }
-                            ValueComputation onOpen = (ValueComputation) openAction;
+                            Function0 onOpen = (Function0) openAction;
                             boolean pickChanged = composer.hasChanged(this.selectedId) | composer.hasChanged(this.currentTab);
                             Object pickAction = composer.remembered();
                             if (pickChanged || pickAction == empty) {
@@ -464,21 +465,21 @@ public final class MainTabContent implements Function3 {
                                 pickAction = new LauncherAction(this.onQueryChange, (byte) 0);
                                 composer.remember(pickAction);
                             }
-                            ValueComputation onPick = (ValueComputation) pickAction;
+                            Function0 onPick = (Function0) pickAction;
                             boolean settingsChanged = composer.hasChangedInstance(this.onSettingsChange);
                             Object settingsAction = composer.remembered();
                             if (settingsChanged || settingsAction == empty) {
                                 settingsAction = new LauncherAction(this.onSettingsChange, (byte) 1);
                                 composer.remember(settingsAction);
                             }
-                            ValueComputation onSettings = (ValueComputation) settingsAction;
+                            Function0 onSettings = (Function0) settingsAction;
                             boolean requestChanged = composer.hasChangedInstance(this.onAction) | composer.hasChanged(this.query);
                             Object requestAction = composer.remembered();
                             if (requestChanged || requestAction == empty) {
                                 requestAction = new LaunchRequest(this.onAction, this.query, (byte) 1);
                                 composer.remember(requestAction);
                             }
-                            Async.settingsScreen(viewModel, appSettings, this.onTrackSelect, onPick, onSettings, (ValueComputation) requestAction, composer, 8);
+                            Async.settingsScreen(viewModel, appSettings, this.onTrackSelect, onPick, onSettings, (Function0) requestAction, composer, 8);
                             composer.endGroup(false);
                             break;
                         }

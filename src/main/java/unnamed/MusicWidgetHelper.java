@@ -23,6 +23,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -259,7 +260,7 @@ public abstract class MusicWidgetHelper
         }
     }
 
-    public static final void coloredSurface(final boolean selected, final ValueComputation onClick, final Modifier modifier, boolean enabled, final SelectionColors colors, final Composer composer, final int changed) {
+    public static final void coloredSurface(final boolean selected, final Function0 onClick, final Modifier modifier, boolean enabled, final SelectionColors colors, final Composer composer, final int changed) {
         composer.startRestartGroup(408580840);
         // Only selected and onClick are compared. 0x32D80 fills the slots of the other parameters,
         // so changes to modifier, enabled and colors alone never make the body run.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A player button that opens a screen: 2 the queue, 3 the equalizer, 4 the sleep timer. */
-public final class NavigateAction implements ValueComputation {
+public final class NavigateAction implements Function0 {
     public final ValueConsumer onNavigate;
     public final byte kind;
 

@@ -5,6 +5,7 @@ import com.elritra.axmusic.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,9 +19,9 @@ public final class PlayerControls implements Function2 {
     public final long contentColorSeed;
     public final SessionInfo sessionInfo;
     public final boolean isFavorite;
-    public final ValueComputation onFavoriteClick;
+    public final Function0 onFavoriteClick;
     public final ValueConsumer onQueueClick;
-    public final ValueComputation onMenuClick;
+    public final Function0 onMenuClick;
     public final PlayerViewModel viewModel;
 
     public PlayerControls(MediaEntry playerItem,
@@ -29,9 +30,9 @@ public final class PlayerControls implements Function2 {
                           long contentColorSeed,
                           SessionInfo sessionInfo,
                           boolean isFavorite,
-                          ValueComputation onFavoriteClick,
+                          Function0 onFavoriteClick,
                           ValueConsumer onQueueClick,
-                          ValueComputation onMenuClick) {
+                          Function0 onMenuClick) {
         this.playerItem = playerItem;
         this.playbackState = playbackState;
         this.viewModel = viewModel;
@@ -163,7 +164,7 @@ public final class PlayerControls implements Function2 {
                 valueChangeFinished = new TaggedAction(seekState, viewModel, (byte) 25);
                 composer.updateRememberedValue(valueChangeFinished);
             }
-            ValueComputation onSeekFinished = (ValueComputation) valueChangeFinished;
+            Function0 onSeekFinished = (Function0) valueChangeFinished;
             ComposableBlock thumb = LambdaSupport.rememberComposable(1759062020, new ThumbLambda(contentColor), composer);
             ComposableBlock track = LambdaSupport.rememberComposable(2103625379, new TrackLambda(max, contentColor), composer);
             State seekValue = seekState;
@@ -276,7 +277,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(shuffleAction);
             }
             // The shuffle button is highlighted while state.shuffleEnabled is true.
-            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (ValueComputation) (CallableRef) shuffleAction,
+            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (Function0) (CallableRef) shuffleAction,
                     state.shuffleEnabled, false, composer, 0, 16);
             VectorIcon previousIcon = PlaybackIcons.skipPrevious;
             if (previousIcon == null) {
@@ -310,7 +311,7 @@ public final class PlayerControls implements Function2 {
                 previousAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "previous", "previous()V", 0, (byte) 8);
                 composer.updateRememberedValue(previousAction);
             }
-            ControlButtons.controlButton(previousIcon, previousLabel, (ValueComputation) (CallableRef) previousAction, false,
+            ControlButtons.controlButton(previousIcon, previousLabel, (Function0) (CallableRef) previousAction, false,
                     false, composer, 0, 24);
             boolean playPauseViewModelChanged = composer.changedInstance(viewModel);
             Object playPauseAction = composer.rememberedValue();
@@ -343,7 +344,7 @@ public final class PlayerControls implements Function2 {
             IconButtonColorSet buttonColors = defaultColors.copy(containerColor, contentColor, disabledContainerColor, disabledContentColor);
             // The play/pause button content is built from state, so its icon follows the playback
             // state.
-            FilledButtons.filledIconButton((ValueComputation) playPause, playButtonSize, true, circle, buttonColors, border,
+            FilledButtons.filledIconButton((Function0) playPause, playButtonSize, true, circle, buttonColors, border,
                     LambdaSupport.rememberComposable(-600587836, new StateContentLambda(state, (byte) 22), composer), composer, 12779568);
             VectorIcon nextIcon = MediaIcons.skipNext();
             String nextLabel = StringResources.stringResource(R.string.next, composer);
@@ -353,7 +354,7 @@ public final class PlayerControls implements Function2 {
                 nextAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "next", "next()V", 0, (byte) 10);
                 composer.updateRememberedValue(nextAction);
             }
-            ControlButtons.controlButton(nextIcon, nextLabel, (ValueComputation) (CallableRef) nextAction, false, false,
+            ControlButtons.controlButton(nextIcon, nextLabel, (Function0) (CallableRef) nextAction, false, false,
                     composer, 0, 24);
             VectorIcon repeatIcon;
             // Only mode 1 uses the repeat-one icon. Every other mode, including off, uses the
@@ -466,7 +467,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(repeatAction);
             }
             // The repeat button is highlighted for any mode other than 0.
-            ControlButtons.controlButton(repeatIcon, repeatLabel, (ValueComputation) (CallableRef) repeatAction,
+            ControlButtons.controlButton(repeatIcon, repeatLabel, (Function0) (CallableRef) repeatAction,
                     repeatMode != 0, false, composer, 0, 16);
             // This closes the playback button row.
             composer.end(true);
@@ -505,7 +506,7 @@ public final class PlayerControls implements Function2 {
                 queueAction = new NavigateAction(onAction, (byte) 2);
                 composer.updateRememberedValue(queueAction);
             }
-            ControlButtons.controlButton(queueIcon, queueLabel, (ValueComputation) queueAction, false, false, composer, 0, 24);
+            ControlButtons.controlButton(queueIcon, queueLabel, (Function0) queueAction, false, false, composer, 0, 24);
             VectorIcon equalizerIcon = Transformer.equalizerIcon();
             String equalizerLabel = StringResources.stringResource(R.string.equalizer, composer);
             boolean equalizerCallbackChanged = composer.changed(onAction);
@@ -514,7 +515,7 @@ public final class PlayerControls implements Function2 {
                 equalizerAction = new NavigateAction(onAction, (byte) 3);
                 composer.updateRememberedValue(equalizerAction);
             }
-            ControlButtons.controlButton(equalizerIcon, equalizerLabel, (ValueComputation) equalizerAction, false, false,
+            ControlButtons.controlButton(equalizerIcon, equalizerLabel, (Function0) equalizerAction, false, false,
                     composer, 0, 24);
             VectorIcon bedtimeIcon = BedtimeIcon.cached;
             if (bedtimeIcon == null) {
@@ -542,7 +543,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(sleepTimerAction);
             }
             // The sleep-timer button is highlighted while state.sleepTimer is non-null.
-            ControlButtons.controlButton(bedtimeIcon, sleepTimerLabel, (ValueComputation) sleepTimerAction,
+            ControlButtons.controlButton(bedtimeIcon, sleepTimerLabel, (Function0) sleepTimerAction,
                     state.sleepTimer != null, false, composer, 0, 16);
             BoxPolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
             int menuBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -602,7 +603,7 @@ public final class PlayerControls implements Function2 {
                 openMenu = new StateAction(menuExpanded, (byte) 27);
                 composer.updateRememberedValue(openMenu);
             }
-            ControlButtons.controlButton(moreIcon, moreLabel, (ValueComputation) openMenu, false, false, composer, 384, 24);
+            ControlButtons.controlButton(moreIcon, moreLabel, (Function0) openMenu, false, false, composer, 384, 24);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissMenu = composer.rememberedValue();
             if (dismissMenu == empty) {
@@ -611,7 +612,7 @@ public final class PlayerControls implements Function2 {
             }
             // The menu content receives the same onQueueClick callback along with onMenuClick and
             // the expanded state.
-            Menus.dropdownMenu(expanded, (ValueComputation) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdownMenu(expanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                     LambdaSupport.rememberComposable(-1525876327, new MenuContent(onAction, this.onMenuClick, menuExpanded, (byte) 3), composer),
                     composer, 48);
             // The three ends close, in order, the menu box, the action row and the outer column.

@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The player screen with its sleep timer, and the queue and equalizer tabs. */
@@ -21,8 +22,8 @@ public final class PlayerScreens {
      * The player controls for the current track, or the sleep timer once its button is pressed. The queue and
      * equalizer buttons and the menu go to onNavigate with the tab to show.
      */
-    public static void player(PlayerSnapshot snapshot, PlaybackController controller, boolean isFavorite, ValueComputation onToggleFavorite,
-                              Saver onNavigate, ValueComputation onAddToPlaylist, Composer composer, int changed) {
+    public static void player(PlayerSnapshot snapshot, PlaybackController controller, boolean isFavorite, Function0 onToggleFavorite,
+                              Saver onNavigate, Function0 onAddToPlaylist, Composer composer, int changed) {
         MutableState sleepOpen = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(Boolean.FALSE));
         MutableState chosenMinutes = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(0));
         MutableState tagsOpen = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(Boolean.FALSE));
@@ -127,7 +128,7 @@ public final class PlayerScreens {
         MutableState shownEnabled = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(null));
         MutableState presetName = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(""));
         // Each change counts a revision, which composes the tab again with what the effects now hold.
-        java.util.function.Function<Runnable, ValueComputation> change = action -> () -> {
+        java.util.function.Function<Runnable, Function0> change = action -> () -> {
             action.run();
             revision.setValue((Integer) revision.getValue() + 1);
             return Unit.INSTANCE;

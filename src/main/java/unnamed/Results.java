@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -123,7 +124,7 @@ public final class Results {
 
     /** An opened playlist: play it, export it, or move its tracks; a track plays the playlist from there. */
     private static void playlist(RepositoryHolder viewModel, MutableState message, long id, String title, Function2 onNavigate, MutableState openedId,
-                                 ValueComputation onExport, Composer composer) {
+                                 Function0 onExport, Composer composer) {
         CounterState moves = (CounterState) MainScreens.remember(composer, CounterState::new);
         ReferenceHolder reference = (ReferenceHolder) MainScreens.remember(composer, ReferenceHolder::new);
         reference.id = id;

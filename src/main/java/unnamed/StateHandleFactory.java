@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A composition local whose entries depend on the mode byte.
  */
 public final class StateHandleFactory extends ProvidableLocal {
     public final byte mode;
 
-    public StateHandleFactory(ValueComputation defaultFactory, byte mode) {
+    public StateHandleFactory(Function0 defaultFactory, byte mode) {
         this.mode = mode;
         super(defaultFactory);
     }

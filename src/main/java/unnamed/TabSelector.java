@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action whose type byte picks the screen and category values to set. It always returns Unit.
  */
-public final class TabSelector implements ValueComputation {
+public final class TabSelector implements Function0 {
     public final byte type;
     public final MutableState screenState;
     public final MutableState categoryState;

@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -21,7 +22,7 @@ import kotlin.text.StringsKt;
  * Closure over two captured values; {@code kind} selects the action that
  * {@link #invoke()} runs.
  */
-public final class TaggedAction implements ValueComputation {
+public final class TaggedAction implements Function0 {
     /**
      * Selects the case in invoke; kinds not listed fall to the default case.
      */
@@ -116,7 +117,7 @@ public final class TaggedAction implements ValueComputation {
             }
 
             case 2:
-                ((Holder2) first).value = ((ValueComputation) second).invoke();
+                ((Holder2) first).value = ((Function0) second).invoke();
                 return Unit.INSTANCE;
             case 3:
                 ((Listener) first).onChange(second);
@@ -244,7 +245,7 @@ public final class TaggedAction implements ValueComputation {
                 Presets.load((Context) first, (ValueCell) second);
                 return Unit.INSTANCE;
             case 7:
-                ((Holder3) first).callback = (ValueComputation) second;
+                ((Holder3) first).callback = (Function0) second;
                 return Unit.INSTANCE;
             case 8: {
                 OutlineNode outlineNode = (OutlineNode) first;
@@ -264,7 +265,7 @@ public final class TaggedAction implements ValueComputation {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ValueComputation regionSource = (ValueComputation) first;
+                Function0 regionSource = (Function0) first;
                 LayoutElement element = (LayoutElement) second;
                 // A region from the source wins; otherwise the element's bounds at offset zero, or
                 // null when it is detached.
@@ -344,7 +345,7 @@ public final class TaggedAction implements ValueComputation {
                 return new LookupResult(list, recorder.info);
             }
             case 13: {
-                long value = CoreUtils.adjust(((Transform) first).map((InputValue) ((ValueComputation) second).invoke()));
+                long value = CoreUtils.adjust(((Transform) first).map((InputValue) ((Function0) second).invoke()));
                 return new LongValue(value);
             }
             case 14: {
@@ -470,7 +471,7 @@ public final class TaggedAction implements ValueComputation {
             }
             case 24: {
                 EventController controller = (EventController) first;
-                ValueComputation callback = (ValueComputation) second;
+                Function0 callback = (Function0) second;
                 // The event is dispatched before the callback runs.
                 controller.dispatch(new IntEvent(0, (byte) 5));
                 callback.invoke();

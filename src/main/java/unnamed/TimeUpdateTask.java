@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The computed position is stored in result, not returned.
  */
-public final class TimeUpdateTask implements ValueComputation {
+public final class TimeUpdateTask implements Function0 {
     public final ResultHolder result;
     public final PlayerContext context;
     public final MediaSource source;
@@ -20,7 +21,7 @@ public final class TimeUpdateTask implements ValueComputation {
         this.endValue = endValue;
     }
 
-    @Override // unnamed.ValueComputation
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         long value = this.context.positionCalculator.calculate(this.source, this.startValue, this.context.options, this.endValue);
         this.result.value = value;

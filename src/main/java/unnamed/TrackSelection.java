@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Hands the current track, if any, to onSelect. */
-public final class TrackSelection implements ValueComputation {
+public final class TrackSelection implements Function0 {
     public final Saver onSelect;
     public final MutableEntry playerState;
     public final byte kind;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueProvider implements ValueComputation {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
     public final AnimationSource source;
     public final byte mode;
     

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +50,7 @@ public class TabSelectorTest {
                 open = new TabSelector(selectedId, currentTab, (byte) 1);
                 composer.updateRememberedValue(open);
             }
-            ControlButtons.controlButton(null, (String) currentTab.getValue(), (ValueComputation) open, false, false, composer, 0, 24);
+            ControlButtons.controlButton(null, (String) currentTab.getValue(), (Function0) open, false, false, composer, 0, 24);
             return Unit.INSTANCE;
         });
         Button button = (Button) root.getChildAt(0);
