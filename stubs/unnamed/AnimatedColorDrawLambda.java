@@ -6,8 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AnimatedColorDrawLambda implements Saver {
+public final class AnimatedColorDrawLambda implements Function1 {
     private final AnimatedState color;
     private final AnimatedState dotRadius;
 

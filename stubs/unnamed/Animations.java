@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class Animations {
     public static final Monitor monitor = new Monitor();
@@ -13,11 +14,11 @@ public final class Animations {
     }
 
     /** Both observers, the given one first; the parent's only when merging. */
-    public static Saver combineStart(Saver observer, Saver parent, boolean mergeParent) {
+    public static Function1 combineStart(Function1 observer, Function1 parent, boolean mergeParent) {
         return combineEnd(observer, mergeParent ? parent : null);
     }
 
-    public static Saver combineEnd(Saver observer, Saver parent) {
+    public static Function1 combineEnd(Function1 observer, Function1 parent) {
         if (observer == null || parent == null || observer == parent) {
             return observer != null ? observer : parent;
         }
@@ -29,7 +30,7 @@ public final class Animations {
     }
 
     /** A read-only snapshot over snapshot that reports reads to observer alone; it disposes snapshot if it owns it. */
-    public static Evaluation convert(Evaluation snapshot, Saver observer, boolean ownsParent) {
+    public static Evaluation convert(Evaluation snapshot, Function1 observer, boolean ownsParent) {
         return new Evaluation(observer, snapshot, ownsParent);
     }
 }

@@ -2,14 +2,16 @@
 // (startSaver). A transparent one stands over a parent snapshot and, when it owns the parent, disposes it too.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class Evaluation {
-    public final Saver startSaver;
+    public final Function1 startSaver;
     public final Evaluation parent;
     public final boolean ownsParent;
     /** Disposed. */
     public boolean finished;
 
-    public Evaluation(Saver startSaver, Evaluation parent, boolean ownsParent) {
+    public Evaluation(Function1 startSaver, Evaluation parent, boolean ownsParent) {
         this.startSaver = startSaver;
         this.parent = parent;
         this.ownsParent = ownsParent;

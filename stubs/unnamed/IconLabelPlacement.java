@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IconLabelPlacement implements Saver {
+public final class IconLabelPlacement implements Function1 {
     public final Placeable leading;
     public final int leadingHeight;
     public final int height;

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutNode {
     public static final byte LAYOUT = 0;
@@ -30,7 +31,7 @@ public final class LayoutNode {
     public float value;
     public float start;
     public float end;
-    public ValueConsumer onValueChange;
+    public Function1 onValueChange;
     public Function0 onValueChangeFinished;
     /** The density and the host view of the layout the node is in, as the modifier nodes on it look them up. */
     public Density density;
@@ -42,7 +43,7 @@ public final class LayoutNode {
     public static final byte CANVAS = 5;
     public static final byte TEXT_FIELD = 6;
     /** A canvas's drawing, handed a DrawingScope. */
-    public Saver onDraw;
+    public Function1 onDraw;
     /** A text field's label, shown as its hint. */
     public String label;
     public NodeChain nodes;

@@ -4,8 +4,9 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ListCallback implements Saver {
+public final class ListCallback implements Function1 {
     public final ArrayList placeables;
     public final byte kind;
 

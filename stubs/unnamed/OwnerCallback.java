@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OwnerCallback implements Saver {
+public final class OwnerCallback implements Function1 {
     public final QueuedBufferDecoder decoder;
     public final byte kind;
 

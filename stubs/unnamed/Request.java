@@ -5,6 +5,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 public class Request {
     public long time;
@@ -16,11 +17,11 @@ public class Request {
     public boolean isCanceled;
     public boolean isLocked;
     private Anchor visible;
-    private final Saver capture;
-    private final Saver restore;
+    private final Function1 capture;
+    private final Function1 restore;
     private int nested;
 
-    public Request(long time, Anchor visible, Saver capture, Saver restore) {
+    public Request(long time, Anchor visible, Function1 capture, Function1 restore) {
         this.time = time;
         this.visible = visible;
         this.capture = capture;

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultLauncher {
     public final Activity activity;
@@ -16,9 +17,9 @@ public final class ResultLauncher {
     public final String action;
     public final String type;
     /** Gets the picked document URIs: none when the picker was cancelled. */
-    public final Saver onResult;
+    public final Function1 onResult;
 
-    public ResultLauncher(Activity activity, int requestCode, String action, String type, Saver onResult) {
+    public ResultLauncher(Activity activity, int requestCode, String action, String type, Function1 onResult) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.action = action;

@@ -2,11 +2,13 @@
 // modifier it receives.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Semantics {
     private Semantics() {
     }
 
-    public static UiModifier semantics(Modifier modifier, boolean mergeDescendants, ValueConsumer properties) {
+    public static UiModifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         UiModifier semantics = new UiModifier();
         properties.invoke(semantics);
         return (UiModifier) modifier.then(semantics);

@@ -2,13 +2,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class Sliders {
     private Sliders() {
     }
 
-    public static void slider(float value, ValueConsumer onValueChange, Modifier modifier, boolean enabled,
+    public static void slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled,
                               Function0 onValueChangeFinished, Object colors, Object interactionSource, int steps,
                               Function3 thumb, Function3 track, ClosedFloatRange valueRange, Composer composer,
                               int changed, int changed1, int mask) {

@@ -2,11 +2,13 @@
 // go to onValueChange.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TextFields {
     private TextFields() {
     }
 
-    public static void textField(String value, ValueConsumer onValueChange, String label, Modifier modifier, Composer composer) {
+    public static void textField(String value, Function1 onValueChange, String label, Modifier modifier, Composer composer) {
         LayoutNode node = composer.startNode(LayoutNode.TEXT_FIELD, modifier);
         node.text = value;
         node.label = label;

@@ -4,40 +4,42 @@
 // dispose (finish). It keeps no state records, so applying has nothing to merge.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class TransitionNode extends Evaluation {
-    public final Saver endSaver;
+    public final Function1 endSaver;
     private long id;
     private ValueConverter invalid;
     private Event modified;
     private int writeCount;
     private int nestedActive;
 
-    public TransitionNode(long id, ValueConverter invalid, Saver startSaver, Saver endSaver) {
+    public TransitionNode(long id, ValueConverter invalid, Function1 startSaver, Function1 endSaver) {
         super(startSaver, null, false);
         this.id = id;
         this.invalid = invalid;
         this.endSaver = endSaver;
     }
 
-    public Saver getStart() {
+    public Function1 getStart() {
         return startSaver;
     }
 
-    public Saver getStartEase() {
+    public Function1 getStartEase() {
         return startSaver;
     }
 
-    public Saver getEndEase() {
+    public Function1 getEndEase() {
         return endSaver;
     }
 
     /** A read-only snapshot nested in this one, whose reads this one's observer hears too. */
-    public Evaluation evaluate(Saver start) {
+    public Evaluation evaluate(Function1 start) {
         return new Evaluation(Animations.combineStart(start, startSaver, true), this, false);
     }
 
     /** A mutable snapshot nested in this one, whose reads and writes this one's observers hear too. */
-    public TransitionNode createTransition(Saver start, Saver end) {
+    public TransitionNode createTransition(Function1 start, Function1 end) {
         return new TransitionNode(Registry.nextId(), invalid, Animations.combineStart(start, startSaver, true), Animations.combineEnd(end, endSaver));
     }
 

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueCallback implements Saver {
+public final class ValueCallback implements Function1 {
     public final Placeable placeable;
     public final byte kind;
 

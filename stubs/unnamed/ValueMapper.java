@@ -1,8 +1,10 @@
-// Stand-in for Kotlin's Function1 as the merged function group spells it (apply): a Saver whose invoke hands on to
-// apply.
+// Stand-in for Kotlin's Function1 as the merged function group spells it (apply): a Function1 whose invoke hands on
+// to apply.
 package unnamed;
 
-public interface ValueMapper extends Saver {
+import kotlin.jvm.functions.Function1;
+
+public interface ValueMapper extends Function1<Object, Object> {
     Object apply(Object input);
 
     @Override

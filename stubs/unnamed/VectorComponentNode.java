@@ -1,8 +1,10 @@
 // Stand-in for Compose UI's VNode: a node of a vector painter's tree that tells its listener when it changes.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class VectorComponentNode {
-    public Saver invalidateListener;
+    public Function1 invalidateListener;
 
     public void invalidate() {
         if (invalidateListener != null) {

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The settings tab, merged here with Compose UI's stringResource under the name MainTabContent calls (loadString). */
@@ -27,7 +28,7 @@ public final class Async {
      * The settings tab: each setting is saved through AppSettingsStore.update as it
      * changes, and a refusal shows its message; the last button exports the settings.
      */
-    public static void settingsScreen(RepositoryHolder viewModel, AppSettings settings, Saver onNavigate, Function0 onPick,
+    public static void settingsScreen(RepositoryHolder viewModel, AppSettings settings, Function1 onNavigate, Function0 onPick,
                                       Function0 onExport, Function0 onRequest, Composer composer, int changed) {
         AppSettingsStore store = ((AxMusicApplication) composer.context.getApplicationContext()).getAppComponent().getSettingsStore();
         MutableState message = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(null));

@@ -3,11 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the checkpoint of a snapshot in the given queue to the stream it is given.
  */
-public final class CheckpointWriter implements Saver {
+public final class CheckpointWriter implements Function1 {
     public final PersistedQueue queue;
     public final QueueSnapshot snapshot;
 

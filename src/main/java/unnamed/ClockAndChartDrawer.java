@@ -8,12 +8,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two drawings share this function. Mode 0 is a clock dial, with a Long and a ClockState in the
  * state fields. Mode 1 is a line chart, with a List and a ChartScale.
  */
-public final class ClockAndChartDrawer implements SingleArgFunction {
+public final class ClockAndChartDrawer implements Function1 {
     public final Object dataOrState;
     public final Object extraState;
     public final long primaryColor;

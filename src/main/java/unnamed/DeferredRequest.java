@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public final class DeferredRequest extends Request {
     /**
      * Retains the parent; the released flag makes cancel or resume release it exactly once.
      */
-    public DeferredRequest(long time, Anchor child, Saver capture, Saver restore, Request parent) {
+    public DeferredRequest(long time, Anchor child, Function1 capture, Function1 restore, Request parent) {
         super(time, child, capture, restore);
         this.parent = parent;
         parent.retain();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DragAndDropTraversalVisitor implements SingleArgFunction {
+public final class DragAndDropTraversalVisitor implements Function1 {
     public final DragAndDropSession state;
     public final byte visitor;
 

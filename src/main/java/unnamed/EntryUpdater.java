@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a value and switches tab: 2 a home section as the library's category, then the library; 3 a playlist
  * id, then the playlists; 1 a track to add to a playlist, then the playlists.
  */
-public final class EntryUpdater implements Saver {
+public final class EntryUpdater implements Function1 {
     public final MutableEntry value;
     public final MutableEntry tab;
     public final byte kind;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -23,7 +24,7 @@ public class EventController extends Store {
         new TaggedAction(this, command, (byte) 23).invoke();
     }
 
-    public void deliver(Connection connection, Saver action) {
+    public void deliver(Connection connection, Function1 action) {
         action.invoke(((ControllerConnection) connection).player);
     }
 
@@ -39,7 +40,7 @@ public class EventController extends Store {
         }
         connection = new ControllerConnection(session.player);
         while (pending.size > 0) {
-            deliver(connection, (Saver) pending.removeFirst());
+            deliver(connection, (Function1) pending.removeFirst());
         }
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import com.elritra.axmusic.playback.MusicService;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A player command with an int: 4 sets the service's sleep timer to value minutes, 5 plays queue item value. */
-public final class IntEvent implements Saver {
+public final class IntEvent implements Function1 {
     public final int value;
     public final byte kind;
 

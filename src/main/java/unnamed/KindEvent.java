@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A player command without a value: 6 play/pause, 7 shuffle on/off, 9 next, 10 previous, 11 repeat off, all, one. */
-public final class KindEvent implements Saver {
+public final class KindEvent implements Function1 {
     public final byte kind;
 
     public KindEvent(byte kind) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A semantics block giving the node its label as content description. */
-public final class LabelLambda implements ValueConsumer {
+public final class LabelLambda implements Function1 {
     public final String label;
     public final byte kind;
 

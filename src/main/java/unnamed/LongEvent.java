@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A player command with a long: 9 seeks to value milliseconds. */
-public final class LongEvent implements Saver {
+public final class LongEvent implements Function1 {
     public final long value;
     public final byte kind;
 

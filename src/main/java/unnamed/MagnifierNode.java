@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Magnifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 
 /**
@@ -12,8 +13,8 @@ import kotlin.math.MathKt;
  */
 public final class MagnifierNode extends ModifierNode implements LayoutAwareNode, DrawNode, SemanticsNode, GlobalPositionAwareNode {
    public final SnapshotState state;
-   public Saver sourceCenter;
-   public Saver onCenterChanged;
+   public Function1 sourceCenter;
+   public Function1 onCenterChanged;
    public Density density;
    public View view;
    public float cornerRadius;
@@ -29,7 +30,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
    public DataStoreWrapper magnifier;
    public DerivedValue sizeDelegate;
 
-   public MagnifierNode(Saver sourceCenter, Saver onCenterChanged, CompositePolicy style) {
+   public MagnifierNode(Function1 sourceCenter, Function1 onCenterChanged, CompositePolicy style) {
       this.sourceCenter = sourceCenter;
       this.onCenterChanged = onCenterChanged;
       // NaN zoom, corner radius and elevation mean unset. recreateMagnifier then leaves those
@@ -214,7 +215,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
             // onCenterChanged is called only when the size differs from the last one reported. It
             // receives the centre of that size as a local offset.
             if (last == null || size != last.size) {
-               Saver onCenterChanged = this.onCenterChanged;
+               Function1 onCenterChanged = this.onCenterChanged;
                if (onCenterChanged != null) {
                   long centerOffset = density.toLocalOffset(Sizes.center(current.getSize()));
                   onCenterChanged.invoke(new OffsetValue(centerOffset));

@@ -15,6 +15,7 @@ import java.util.function.Supplier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -78,8 +79,8 @@ public final class MainScreens {
      * the playlists tab's button and each playlist, which opens on that tab.
      */
     public static void homeScreen(List library, Set favorites, List stats, Map counts, AppSettings settings, Long currentTrackId,
-                                  Function2 onNavigate, Saver onSelect, Saver onShowAll, List playlists, Function0 onPlaylists,
-                                  Saver onOpenPlaylist, Composer composer, int changed) {
+                                  Function2 onNavigate, Function1 onSelect, Function1 onShowAll, List playlists, Function0 onPlaylists,
+                                  Function1 onOpenPlaylist, Composer composer, int changed) {
         column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
             for (int i = 0; i < SECTIONS.length; i++) {
                 String section = SECTIONS[i];
@@ -105,8 +106,8 @@ public final class MainScreens {
     }
 
     /** The library's tracks in the chosen category, with a search field and the sort orders. */
-    public static void libraryScreen(List tracks, String query, Saver onQuery, LibraryOrder order, Saver onOrder, Set favorites,
-                                     Long currentTrackId, Function2 onNavigate, Saver onSelect, String category, Composer composer, int changed) {
+    public static void libraryScreen(List tracks, String query, Function1 onQuery, LibraryOrder order, Function1 onOrder, Set favorites,
+                                     Long currentTrackId, Function2 onNavigate, Function1 onSelect, String category, Composer composer, int changed) {
         column(composer, SizeModifiers.fillMaxSize(EmptyModifier.instance, 1f), () -> {
             TextFields.textField(query, onQuery::invoke, StringResources.stringResource(R.string.search, composer),
                     SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1f), composer);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -36,7 +37,7 @@ public final class MainTabContent implements Function3 {
     public final MapEntry selectedIds;
     public final MapEntry sectionItems;
     public final MapEntry sectionMap;
-    public final Saver onTrackSelect;
+    public final Function1 onTrackSelect;
     public final ResultLauncher onSettingsChange;
     public final MutableEntry playerState;
     public final MapEntry showProgress;
@@ -51,7 +52,7 @@ public final class MainTabContent implements Function3 {
      * Only stores the captured values; the state holders are read inside invoke on each run, not
      * here.
      */
-    public MainTabContent(ResultLauncher onAction, String query, ResultLauncher onQueryChange, MutableEntry isLoading, Context context, MutableEntry isEmpty, RepositoryHolder viewModel, MutableEntry currentTab, MutableEntry searchText, MutableEntry sortOrder, MutableEntry selectedId, MapEntry libraryItems, MapEntry selectedIds, MapEntry sectionItems, MapEntry sectionMap, Saver onTrackSelect, ResultLauncher onSettingsChange, MutableEntry playerState, MapEntry showProgress, MutableEntry navigator, MapEntry homeItems, MutableEntry settings, MapEntry queueItems, MapEntry title, MapEntry playbackInfo) {
+    public MainTabContent(ResultLauncher onAction, String query, ResultLauncher onQueryChange, MutableEntry isLoading, Context context, MutableEntry isEmpty, RepositoryHolder viewModel, MutableEntry currentTab, MutableEntry searchText, MutableEntry sortOrder, MutableEntry selectedId, MapEntry libraryItems, MapEntry selectedIds, MapEntry sectionItems, MapEntry sectionMap, Function1 onTrackSelect, ResultLauncher onSettingsChange, MutableEntry playerState, MapEntry showProgress, MutableEntry navigator, MapEntry homeItems, MutableEntry settings, MapEntry queueItems, MapEntry title, MapEntry playbackInfo) {
         this.onAction = onAction;
         this.query = query;
         this.onQueryChange = onQueryChange;
@@ -275,7 +276,7 @@ public final class MainTabContent implements Function3 {
                     selectAction = new EntryUpdater(this.navigator, this.searchText, (byte) 1);
                     composer.remember(selectAction);
                 }
-                Saver onSelect = (Saver) selectAction;
+                Function1 onSelect = (Function1) selectAction;
                 // A null tab value would throw at hashCode below.
                 String tab = (String) this.currentTab.getValue();
                 // This stays null except in the home case, so the player and library cases pass
@@ -366,7 +367,7 @@ public final class MainTabContent implements Function3 {
                                 sortAction = new EntryUpdater(this.sortOrder, this.currentTab, (byte) 2);
                                 composer.remember(sortAction);
                             }
-                            Saver onSort = (Saver) sortAction;
+                            Function1 onSort = (Function1) sortAction;
                             List queueItems = (List) this.queueItems.getValue();
                             // The open action and the pick action are both keyed on the same two
                             // states. Each still takes its own remembered slot.
@@ -383,7 +384,7 @@ public final class MainTabContent implements Function3 {
                                 pickAction = new EntryUpdater(this.selectedId, this.currentTab, (byte) 3);
                                 composer.remember(pickAction);
                             }
-                            MainScreens.homeScreen(homeItems, selectedIds, sectionItems, sectionMap, appSettings, currentTrackId, onNavigate, onSelect, onSort, queueItems, onOpen, (Saver) pickAction, composer, 0);
+                            MainScreens.homeScreen(homeItems, selectedIds, sectionItems, sectionMap, appSettings, currentTrackId, onNavigate, onSelect, onSort, queueItems, onOpen, (Function1) pickAction, composer, 0);
                             composer.endGroup(false);
                             break;
                         }
@@ -432,7 +433,7 @@ public final class MainTabContent implements Function3 {
                                 openAction = new RepositoryAction(viewModel, (byte) 0);
                                 composer.remember(openAction);
                             }
-                            Saver onOpen = (Saver) openAction;
+                            Function1 onOpen = (Function1) openAction;
                             LibraryOrder order = (LibraryOrder) this.playbackInfo.getValue();
                             boolean orderChanged = composer.hasChangedInstance(viewModel);
                             Object orderAction = composer.remembered();
@@ -440,7 +441,7 @@ public final class MainTabContent implements Function3 {
                                 orderAction = new RepositoryAction(viewModel, (byte) 1);
                                 composer.remember(orderAction);
                             }
-                            Saver onOrder = (Saver) orderAction;
+                            Function1 onOrder = (Function1) orderAction;
                             Set selected = (Set) this.selectedIds.getValue();
                             FetchParams track = ((PlayerSnapshot) this.playerState.getValue()).track;
                             // The library screen receives the current track id, or null when

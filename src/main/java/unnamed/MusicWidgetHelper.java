@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -339,7 +340,7 @@ public abstract class MusicWidgetHelper
                 remembered = new AnimatedColorDrawLambda(animatedColor, dotRadius, (byte)26);
                 composer.updateRememberedValue(remembered);
             }
-            Canvases.canvas(canvasModifier, (Saver)remembered, composer, 0);
+            Canvases.canvas(canvasModifier, (Function1)remembered, composer, 0);
         }
         else {
             composer.skipToGroupEnd();
@@ -628,7 +629,7 @@ public abstract class MusicWidgetHelper
         final Object value = node.getConfig().getOrNull(key);
         final ActionEntry entry = (ActionEntry)(value == null ? null : value);
         if (entry != null) {
-            final Saver action = (Saver)entry.action;
+            final Function1 action = (Function1)entry.action;
             // The action fills results and reports success. A true return with an empty list would
             // throw on get(0).
             if (action != null && (Boolean)action.invoke(results)) {

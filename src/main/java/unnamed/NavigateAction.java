@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** A player button that opens a screen: 2 the queue, 3 the equalizer, 4 the sleep timer. */
 public final class NavigateAction implements Function0 {
-    public final ValueConsumer onNavigate;
+    public final Function1 onNavigate;
     public final byte kind;
 
-    public NavigateAction(ValueConsumer onNavigate, byte kind) {
+    public NavigateAction(Function1 onNavigate, byte kind) {
         this.onNavigate = onNavigate;
         this.kind = kind;
     }

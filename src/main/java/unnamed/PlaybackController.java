@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * What the screens call to control playback: the player view model's commands, sent to the session's player.
@@ -45,7 +46,7 @@ public class PlaybackController extends EventController implements PlayerViewMod
         for (Object track : tracks) {
             items.add(MediaEntry.toMediaItem((FetchParams) track));
         }
-        dispatch((Saver) player -> {
+        dispatch((Function1) player -> {
             ((Player) player).setQueue(items, index, 0L);
             ((Player) player).setPlayWhenReady(true);
             return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Serves either as the on-disk playback queue store or as a thread-bound listener set; both share these fields.
@@ -53,7 +54,7 @@ public final class PlaybackQueueStore {
      * are still buffered when the file is committed. On any failure failWrite drops the partial
      * file and the exception is rethrown, so the last committed version stays in place.
      */
-    public static void write(AtomicFile atomicFile, Saver saver) throws IOException {
+    public static void write(AtomicFile atomicFile, Function1 saver) throws IOException {
         FileOutputStream write = null;
         try {
             write = atomicFile.startWrite();
@@ -247,10 +248,10 @@ public final class PlaybackQueueStore {
      * throws. The stream is closed on both paths. Errors are not caught, so an OutOfMemoryError
      * reaches loadState.
      */
-    public Object readFile(AtomicFile atomicFile, Saver saver) {
+    public Object readFile(AtomicFile atomicFile, Function1 saver) {
         Closeable stream;
         try {
-            stream = (Closeable) ((Saver) this.openerOrHandler).invoke(atomicFile);
+            stream = (Closeable) ((Function1) this.openerOrHandler).invoke(atomicFile);
         } catch (Exception ignored) {
             return null;
         }
@@ -311,7 +312,7 @@ public final class PlaybackQueueStore {
             AtomicFile legacyFile = (AtomicFile) this.legacyFileOrQueue;
             Closeable stream;
             try {
-                stream = (Closeable) ((Saver) this.openerOrHandler).invoke(legacyFile);
+                stream = (Closeable) ((Function1) this.openerOrHandler).invoke(legacyFile);
             } catch (Exception ignored) {
                 return null;
             }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,7 +21,7 @@ public final class PlayerControls implements Function2 {
     public final SessionInfo sessionInfo;
     public final boolean isFavorite;
     public final Function0 onFavoriteClick;
-    public final ValueConsumer onQueueClick;
+    public final Function1 onQueueClick;
     public final Function0 onMenuClick;
     public final PlayerViewModel viewModel;
 
@@ -31,7 +32,7 @@ public final class PlayerControls implements Function2 {
                           SessionInfo sessionInfo,
                           boolean isFavorite,
                           Function0 onFavoriteClick,
-                          ValueConsumer onQueueClick,
+                          Function1 onQueueClick,
                           Function0 onMenuClick) {
         this.playerItem = playerItem;
         this.playbackState = playbackState;
@@ -145,7 +146,7 @@ public final class PlayerControls implements Function2 {
                 semanticsBlock = new LabelLambda(seekLabel, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier sliderModifier = Semantics.semantics(sliderWidth, false, (ValueConsumer) semanticsBlock);
+            Modifier sliderModifier = Semantics.semantics(sliderWidth, false, (Function1) semanticsBlock);
             boolean seekStateChanged = composer.changed(seekState);
             Object valueChange = composer.rememberedValue();
             if (seekStateChanged || valueChange == empty) {
@@ -154,7 +155,7 @@ public final class PlayerControls implements Function2 {
                 valueChange = new StateSetterLambda(seekState, (byte) 3);
                 composer.updateRememberedValue(valueChange);
             }
-            ValueConsumer onSeekChange = (ValueConsumer) valueChange;
+            Function1 onSeekChange = (Function1) valueChange;
             // The finish handler captures both the seek state and the view model. It is rebuilt
             // when either one changes, so it never commits through a stale view model or into a
             // replaced state.
@@ -496,7 +497,7 @@ public final class PlayerControls implements Function2 {
                     this.onFavoriteClick, isFavorite, false, composer, 0, 16);
             VectorIcon queueIcon = ListIcons.queue();
             String queueLabel = StringResources.stringResource(R.string.queue, composer);
-            ValueConsumer onAction = this.onQueueClick;
+            Function1 onAction = this.onQueueClick;
             // The queue, equalizer and sleep-timer actions are all built from onQueueClick and
             // differ only in their byte tag. Each one is rebuilt only when that callback instance
             // changes.

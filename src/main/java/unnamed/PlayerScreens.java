@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The player screen with its sleep timer, and the queue and equalizer tabs. */
@@ -23,7 +24,7 @@ public final class PlayerScreens {
      * equalizer buttons and the menu go to onNavigate with the tab to show.
      */
     public static void player(PlayerSnapshot snapshot, PlaybackController controller, boolean isFavorite, Function0 onToggleFavorite,
-                              Saver onNavigate, Function0 onAddToPlaylist, Composer composer, int changed) {
+                              Function1 onNavigate, Function0 onAddToPlaylist, Composer composer, int changed) {
         MutableState sleepOpen = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(Boolean.FALSE));
         MutableState chosenMinutes = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(0));
         MutableState tagsOpen = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(Boolean.FALSE));
@@ -34,7 +35,7 @@ public final class PlayerScreens {
         } else if (screen == 2) {
             sleepTimer(snapshot, controller, chosenMinutes, sleepOpen, composer);
         } else if (screen == 1) {
-            ValueConsumer onOpen = tab -> "sleep".equals(tab) ? setTrue(sleepOpen) : "tags".equals(tab) ? setTrue(tagsOpen) : onNavigate.invoke(tab);
+            Function1 onOpen = tab -> "sleep".equals(tab) ? setTrue(sleepOpen) : "tags".equals(tab) ? setTrue(tagsOpen) : onNavigate.invoke(tab);
             MediaEntry item = MediaEntry.toQueueSnapshot(MediaEntry.toMediaItem(snapshot.track));
             new PlayerControls(item, snapshot, controller, ColorValue.black, null, isFavorite, onToggleFavorite, onOpen, onAddToPlaylist)
                     .invoke(composer, 0);

@@ -3,12 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A reference to one of QueueSerializer's readers, named by its signature: kind 5 is readQueue, kind 4
  * readCheckpoint.
  */
-public final class ReflectiveCall implements Saver {
+public final class ReflectiveCall implements Function1 {
     public final Object receiver;
     public final String name;
     public final byte kind;

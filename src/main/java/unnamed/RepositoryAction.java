@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Sets the view model's library search text (0) or order (1). */
-public final class RepositoryAction implements Saver {
+public final class RepositoryAction implements Function1 {
     public final RepositoryHolder viewModel;
     public final byte kind;
 

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,7 +36,7 @@ public final class Results {
      * (playlistId) opens at once. While the player's menu has chosen a track (trackToAdd), tapping a playlist adds
      * it there and a created playlist starts with it.
      */
-    public static void playlistsScreen(RepositoryHolder viewModel, Function2 onNavigate, Saver onSelect, Long playlistId,
+    public static void playlistsScreen(RepositoryHolder viewModel, Function2 onNavigate, Function1 onSelect, Long playlistId,
                                        Composer composer, int changed) {
         LibraryRepository repository = viewModel.repository;
         MutableState message = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(null));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Transition wrapping an optional delegate, with Animations.defaultTransition used when it is
  * null. Its own start and end savers are combined with the delegate's.
@@ -7,25 +9,25 @@ package unnamed;
 public final class ScopedLayoutWrapper extends TransitionNode {
    public final TransitionNode delegate;
    public final boolean isLookahead;
-   public Saver startEase;
-   public Saver endEase;
+   public Function1 startEase;
+   public Function1 endEase;
    public final boolean isPassThrough;
    public final long startTime;
 
-   public ScopedLayoutWrapper(TransitionNode delegate, Saver start, Saver end, boolean isLookahead, boolean isPassThrough) {
+   public ScopedLayoutWrapper(TransitionNode delegate, Function1 start, Function1 end, boolean isLookahead, boolean isPassThrough) {
       Monitor monitor = Animations.monitor;
-      Saver delegateStart;
+      Function1 delegateStart;
       // A null delegate, or one without a start saver, uses the default start saver. The end saver
       // follows the same rule.
       if (delegate == null || (delegateStart = delegate.getStart()) == null) {
          delegateStart = Animations.defaultTransition.startSaver;
       }
-      Saver combinedStart = Animations.combineStart(start, delegateStart, isLookahead);
-      Saver delegateEnd;
+      Function1 combinedStart = Animations.combineStart(start, delegateStart, isLookahead);
+      Function1 delegateEnd;
       if (delegate == null || (delegateEnd = delegate.getEndEase()) == null) {
          delegateEnd = Animations.defaultTransition.endSaver;
       }
-      Saver combinedEnd = Animations.combineEnd(end, delegateEnd);
+      Function1 combinedEnd = Animations.combineEnd(end, delegateEnd);
       super(0L, ValueConverter.EMPTY, combinedStart, combinedEnd);
       this.delegate = delegate;
       this.isLookahead = isLookahead;
@@ -41,7 +43,7 @@ public final class ScopedLayoutWrapper extends TransitionNode {
    }
 
    @Override
-   public final Evaluation evaluate(Saver start) {
+   public final Evaluation evaluate(Function1 start) {
       start = Animations.combineStart(start, this.startEase, true);
       // Outside lookahead, the delegate evaluates without a start saver and the result is
       // converted with the combined start. In lookahead, the combined start goes to the delegate
@@ -54,7 +56,7 @@ public final class ScopedLayoutWrapper extends TransitionNode {
    }
 
    @Override
-   public final TransitionNode createTransition(Saver start, Saver end) {
+   public final TransitionNode createTransition(Function1 start, Function1 end) {
       start = Animations.combineStart(start, this.startEase, true);
       end = Animations.combineEnd(end, this.endEase);
       // Outside lookahead the result is wrapped again with isPassThrough true, so finishing it
@@ -154,18 +156,18 @@ public final class ScopedLayoutWrapper extends TransitionNode {
    }
 
    @Override
-   public final Saver getStartEase() {
+   public final Function1 getStartEase() {
       return this.startEase;
    }
 
    @Override
-   public final Saver getStart() {
+   public final Function1 getStart() {
       // getStart and getStartEase both return the combined start saver.
       return this.startEase;
    }
 
    @Override
-   public final Saver getEndEase() {
+   public final Function1 getEndEase() {
       return this.endEase;
    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Writes the value it is given into the state (the seek slider's dragged value). */
-public final class StateSetterLambda implements ValueConsumer {
+public final class StateSetterLambda implements Function1 {
     public final MutableState state;
     public final byte kind;
 

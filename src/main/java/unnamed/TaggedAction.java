@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -451,7 +452,7 @@ public final class TaggedAction implements Function0 {
             }
             case 23: {
                 EventController controller = (EventController) first;
-                Saver action = (Saver) second;
+                Function1 action = (Function1) second;
                 Connection connection = controller.connection;
                 BoundedQueue pending = controller.pending;
                 // Delivers directly only with a connection and the feature flag on; otherwise the

@@ -27,7 +27,6 @@ import unnamed.PlaybackStateHolder
 import unnamed.PlayerSnapshot
 import unnamed.RepositoryHolder
 import unnamed.ResultLauncher
-import unnamed.Saver
 import unnamed.SnapshotState
 import unnamed.ThemeMode
 import unnamed.asBlock
@@ -52,11 +51,11 @@ class MainActivity : Activity() {
             hasTracks.setValue((it as List<*>).isNotEmpty())
             loading.setValue(false)
         }
-        val importLauncher = ResultLauncher(this, 1, Intent.ACTION_OPEN_DOCUMENT, "*/*", Saver { uris ->
+        val importLauncher = ResultLauncher(this, 1, Intent.ACTION_OPEN_DOCUMENT, "*/*", { uris ->
             @Suppress("UNCHECKED_CAST")
             import(uris as List<Uri>, loading)
         })
-        val exportLauncher = ResultLauncher(this, 2, Intent.ACTION_CREATE_DOCUMENT, "application/json", Saver { uris ->
+        val exportLauncher = ResultLauncher(this, 2, Intent.ACTION_CREATE_DOCUMENT, "application/json", { uris ->
             (uris as List<*>).firstOrNull()?.let { uri ->
                 scope.launch {
                     val json = coroutineScope(MergedSuspendLambda(component.settingsStore, null, 12).asBlock<String>())
@@ -68,7 +67,7 @@ class MainActivity : Activity() {
         val content = MainTabContent(
             importLauncher, "audio/*", importLauncher, loading, this, hasTracks, viewModel, tab, tab, SnapshotState("all"),
             SnapshotState(null), library, state(repository.favorites, emptySet<Any>()), state(repository.playStats, emptyList<Any>()),
-            state(repository.playStatsSummary, emptyMap<Any, Any>()), Saver { tab.setValue(it) }, exportLauncher,
+            state(repository.playStatsSummary, emptyMap<Any, Any>()), { tab.setValue(it) }, exportLauncher,
             state(PlaybackStateHolder.state, PlayerSnapshot(PlaybackStateHolder.state.value), ::PlayerSnapshot), loading,
             viewModel.trackToAdd, library, state(component.settingsStore.settings, null, onValue = ::paint), state(repository.playlists, emptyList<Any>()),
             viewModel.searchQuery, viewModel.libraryOrder,
