@@ -11,6 +11,7 @@ import android.inputmethodservice.InputMethodService;
 import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
+import androidx.datastore.core.CorruptionException;
 
 import java.io.DataInputStream;
 import java.io.FileInputStream;
@@ -225,8 +226,8 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                 }
                 proto = PreferenceMapMessage.parseFrom(fileInput);
             } catch (ParseException e) {
-                // A parse failure is reported as a PreferencesException that keeps the cause.
-                throw new PreferencesException("Unable to parse preferences proto.", e);
+                // A parse failure is reported as a CorruptionException that keeps the cause.
+                throw new CorruptionException("Unable to parse preferences proto.", e);
             }
 
             PreferenceReader preferences = new PreferenceReader(false);
@@ -252,7 +253,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                 // ends in a no-branch failure.
                 switch (valueCase == 0 ? -1 : TypeMap.caseIndex[ValueCase.indexOf(valueCase)]) {
                     case -1:
-                        throw new PreferencesException("Value case is null.", null);
+                        throw new CorruptionException("Value case is null.", null);
                     case 1:
                         preferences.set(new PreferenceKey(key), protoValue.getBoolean());
                         break;
@@ -295,7 +296,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                         break;
                     }
                     case 9:
-                        throw new PreferencesException("Value not set.", null);
+                        throw new CorruptionException("Value not set.", null);
                     default:
                         Preconditions.throwNoWhenBranchMatched();
                         return null;

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.ContextWrapper
+import androidx.datastore.core.CorruptionException
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -101,7 +102,7 @@ class CompositePolicyTest {
         }
         assertEquals("PreferencesSerializer does not support type: java.util.Date", unsupported.message)
         file.writeBytes(byteArrayOf(-1, -1))
-        val corrupt = assertThrows(PreferencesException::class.java) { FileInputStream(file).use { CompositePolicy.readPreferences(it) } }
+        val corrupt = assertThrows(CorruptionException::class.java) { FileInputStream(file).use { CompositePolicy.readPreferences(it) } }
         assertEquals("Unable to parse preferences proto.", corrupt.message)
     }
 
