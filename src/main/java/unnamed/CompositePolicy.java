@@ -17,6 +17,7 @@ import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -315,7 +316,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         }
     }
 
-    public static void writePreferences(Object obj, OutputSink output) {
+    public static void writePreferences(Object obj, OutputStream output) {
         PreferenceReader pref = (PreferenceReader) obj;
         Map backingMap = pref.asMap();
 

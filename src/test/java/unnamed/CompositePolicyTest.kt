@@ -92,13 +92,13 @@ class CompositePolicyTest {
         preferences.set(PreferenceKey("theme"), "dark")
         preferences.set(PreferenceKey("excluded_folders"), setOf("Ringtones", "Alarms"))
         val file = File(context.filesDir, "settings.preferences_pb")
-        OutputSink(file.outputStream()).use { CompositePolicy.writePreferences(preferences, it) }
+        file.outputStream().use { CompositePolicy.writePreferences(preferences, it) }
         val read = FileInputStream(file).use { CompositePolicy.readPreferences(it) }
         assertEquals(preferences.asMap(), read.asMap())
 
         preferences.set(PreferenceKey("when"), Date(0))
         val unsupported = assertThrows(IllegalStateException::class.java) {
-            CompositePolicy.writePreferences(preferences, OutputSink(ByteArrayOutputStream()))
+            CompositePolicy.writePreferences(preferences, ByteArrayOutputStream())
         }
         assertEquals("PreferencesSerializer does not support type: java.util.Date", unsupported.message)
         file.writeBytes(byteArrayOf(-1, -1))
