@@ -2,6 +2,7 @@
 // controller whose call runs, counts play requests and keeps the custom commands and actions it is sent.
 package unnamed;
 
+import android.os.Bundle;
 import java.util.ArrayList;
 import kotlin.Unit;
 
@@ -30,12 +31,12 @@ public class SessionImpl {
         playRequests++;
     }
 
-    public Object dispatchCustomCommand(ConnectedController controller, String name, CommandArgs args) {
+    public Object dispatchCustomCommand(ConnectedController controller, String name, Bundle args) {
         customCommands.add(name);
         return Unit.INSTANCE;
     }
 
-    public Object dispatchCustomAction(ConnectedController controller, String name, CommandArgs args) {
+    public Object dispatchCustomAction(ConnectedController controller, String name, Bundle args) {
         customActions.add(name);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.os.Bundle;
+
 public final class SessionCommandHandler implements SessionTask {
     public final byte mode;
     public final String commandName;
-    public final CommandArgs argument;
+    public final Bundle argument;
 
-    public SessionCommandHandler(String commandName, CommandArgs argument, byte mode) {
+    public SessionCommandHandler(String commandName, Bundle argument, byte mode) {
         this.mode = mode;
         this.commandName = commandName;
         this.argument = argument;
@@ -14,7 +16,7 @@ public final class SessionCommandHandler implements SessionTask {
     @Override // unnamed.SessionTask
     public final Object run(SessionImpl session, ConnectedController controller, int i) {
         byte mode = this.mode;
-        CommandArgs args = this.argument;
+        Bundle args = this.argument;
         String name = this.commandName;
         switch (mode) {
             case 0:

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
 import java.util.ArrayList;
@@ -140,8 +141,8 @@ public class Media3FragmentsTest {
     public void customCommandModeZeroDispatchesACommandAndOtherModesAnAction() {
         SessionImpl session = new SessionImpl(new PlayerWrapper(commands(1)));
         ConnectedController controller = new ConnectedController();
-        new SessionCommandHandler("shuffle", new CommandArgs(), (byte) 0).run(session, controller, 0);
-        new SessionCommandHandler("like", new CommandArgs(), (byte) 3).run(session, controller, 1);
+        new SessionCommandHandler("shuffle", new Bundle(), (byte) 0).run(session, controller, 0);
+        new SessionCommandHandler("like", new Bundle(), (byte) 3).run(session, controller, 1);
         assertEquals(List.of("shuffle"), session.customCommands);
         assertEquals(List.of("like"), session.customActions);
     }
