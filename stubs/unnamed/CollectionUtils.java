@@ -1,47 +1,16 @@
-// Stand-in for Kotlin's collection and intrinsic helpers (Intrinsics, CollectionsKt) as the given code calls them.
+// Stand-in for Kotlin's collectionSizeOrDefault as RuntimeSupport calls it.
 package unnamed;
 
-import java.util.Arrays;
 import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean matches(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
-    }
-
-    public static List listOf(Object... elements) {
-        return elements.length == 0 ? Collections.emptyList() : Arrays.asList(elements);
-    }
-
-    public static List asList(Object[] elements) {
-        return Arrays.asList(elements);
-    }
-
     /** The size of a collection, else the given default (used as a capacity). */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
-    }
-
-    public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
     }
 
     /** Compose ui's Falsey: the load state of an emoji status whose font failed to load. */
@@ -50,7 +19,7 @@ public final class CollectionUtils {
     /** Compose foundation's selectable modifier: the renderer takes clicks from button nodes only, so the modifier is
      *  kept as it is. */
     public static Modifier selectable(Modifier modifier, boolean selected, Object interactionSource, Object indication,
-                                      boolean enabled, SemanticsRole role, ValueComputation onClick) {
+                                      boolean enabled, SemanticsRole role, Function0 onClick) {
         return modifier;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutNode {
     public static final byte LAYOUT = 0;
@@ -22,15 +24,15 @@ public final class LayoutNode {
     /** A text, or a button's label and content description. */
     public String text;
     public TextStyle style;
-    public ValueComputation onClick;
+    public Function0 onClick;
     public boolean enabled = true;
     public boolean selected;
     /** A slider's value and its range. */
     public float value;
     public float start;
     public float end;
-    public ValueConsumer onValueChange;
-    public ValueComputation onValueChangeFinished;
+    public Function1 onValueChange;
+    public Function0 onValueChangeFinished;
     /** The density and the host view of the layout the node is in, as the modifier nodes on it look them up. */
     public Density density;
     public android.view.View owner;
@@ -41,7 +43,7 @@ public final class LayoutNode {
     public static final byte CANVAS = 5;
     public static final byte TEXT_FIELD = 6;
     /** A canvas's drawing, handed a DrawingScope. */
-    public Saver onDraw;
+    public Function1 onDraw;
     /** A text field's label, shown as its hint. */
     public String label;
     public NodeChain nodes;

@@ -7,6 +7,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import java.util.function.Consumer
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -66,10 +67,6 @@ interface ScopedModel {
     suspend fun runIn(scope: CoroutineScope)
 }
 
-typealias DrainableFlow = Flow<Any?>
-
-typealias FlowSink = FlowCollector<Any?>
-
 /** A flow collected with an explicit continuation. */
 class ObservedFlow(private val flow: Flow<Any?>) {
     fun collect(collector: FlowCollector<Any?>, completion: Continuation<Any?>) = completion.runSuspending { flow.collect(collector) }
@@ -128,9 +125,9 @@ class SnapshotCollector(private val model: SnapshotCollectingModel) : FlowCollec
 }
 
 class MergedFlowCollector(
-    private val first: ValueRef,
-    private val previous: ValueRef,
-    private val latest: ValueRef,
+    private val first: Ref.ObjectRef<Any?>,
+    private val previous: Ref.ObjectRef<Any?>,
+    private val latest: Ref.ObjectRef<Any?>,
     private val model: TrackingModel,
     kind: Byte,
 ) : FlowCollector<Any?> {
@@ -145,7 +142,7 @@ class MergedFlowCollector(
     }
 }
 
-class MergedStateCollector(private val latest: ValueRef, private val model: ObservingModel, kind: Byte) : FlowCollector<Any?> {
+class MergedStateCollector(private val latest: Ref.ObjectRef<Any?>, private val model: ObservingModel, kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         latest.element = value
         model.onValue(value)

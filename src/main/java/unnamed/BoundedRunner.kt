@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.CoroutineScope
 
 class BoundedRunner(
 	private val block: Function1<*, *>,
-	private val source: BaseDatabase,
+	private val source: RoomDatabase,
 	private val isReadOnly: Boolean,
 	private val inTransaction: Boolean,
 ) : suspend (CoroutineScope) -> Any? {
@@ -12,5 +13,5 @@ class BoundedRunner(
 	 * The read-only flag goes both to the connection and to the block run on it.
 	 */
 	override suspend fun invoke(receiver: CoroutineScope): Any? =
-		source.withConnection(isReadOnly, RunnerBlock(block, source, inTransaction, isReadOnly))
+		source.useConnection(isReadOnly, RunnerBlock(block, source, inTransaction, isReadOnly))
 }

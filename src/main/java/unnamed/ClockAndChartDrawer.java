@@ -7,12 +7,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two drawings share this function. Mode 0 is a clock dial, with a Long and a ClockState in the
  * state fields. Mode 1 is a line chart, with a List and a ChartScale.
  */
-public final class ClockAndChartDrawer implements SingleArgFunction {
+public final class ClockAndChartDrawer implements Function1 {
     public final Object dataOrState;
     public final Object extraState;
     public final long primaryColor;
@@ -71,7 +73,7 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 final long accentColor = this.accentColor;
                 // Top-left at the centre less the radius, with size diameter x diameter, puts the arc
                 // on the same circle as the ring.
-                drawScope.drawArc(new GradientBrush(CollectionUtils.listOf(new ColorValue[] { new ColorValue(secondaryColor), new ColorValue(accentColor), new ColorValue(secondaryColor) })), minutes / 60.0f * 360.0f, (long)Float.floatToRawIntBits(centerX - radius) << 32 | (Float.floatToRawIntBits(centerY - radius) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(diameter) << 32 | (Float.floatToRawIntBits(diameter) & 0xFFFFFFFFL), new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26));
+                drawScope.drawArc(new GradientBrush(CollectionsKt.listOf(new ColorValue[] { new ColorValue(secondaryColor), new ColorValue(accentColor), new ColorValue(secondaryColor) })), minutes / 60.0f * 360.0f, (long)Float.floatToRawIntBits(centerX - radius) << 32 | (Float.floatToRawIntBits(centerY - radius) & 0xFFFFFFFFL), (long)Float.floatToRawIntBits(diameter) << 32 | (Float.floatToRawIntBits(diameter) & 0xFFFFFFFFL), new StrokeStyle(strokeWidth, 0.0f, 1, 0, 26));
                 final double endRadians = Math.toRadians(minutes / 60.0f * 360.0 - 90.0);
                 // The dot marks the end of the progress arc on the ring radius.
                 DrawingScope.drawCircle(drawScope, accentColor, drawScope.toPx(4.0f), OffsetValue.addOffsets(center, (long)Float.floatToRawIntBits((float)Math.cos(endRadians) * radius) << 32 | (Float.floatToRawIntBits((float)Math.sin(endRadians) * radius) & 0xFFFFFFFFL)), null, 120);
@@ -87,8 +89,8 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 float bottom = Float.intBitsToFloat((int)(drawScope.size() & 0xFFFFFFFFL)) - padding;
 
                 // Values are placed on a logarithmic scale between the first and the last point.
-                float logFirst = (float)Math.log((float)Math.max(1, ((DataPoint)ListUtils.first(points)).value));
-                float logSpan = (float)Math.log((float)Math.max(1, ((DataPoint)ListUtils.last(points)).value)) - logFirst;
+                float logFirst = (float)Math.log((float)Math.max(1, ((DataPoint)CollectionsKt.first(points)).value));
+                float logSpan = (float)Math.log((float)Math.max(1, ((DataPoint)CollectionsKt.last(points)).value)) - logFirst;
                 // A span below 1, including a last value smaller than the first, is forced to 1.
                 // This avoids dividing by zero or flipping the axis.
                 if (logSpan < 1.0f) {
@@ -107,7 +109,7 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 long axisEnd = (long)Float.floatToRawIntBits(Float.intBitsToFloat((int)(drawScope.size() >> 32)) - padding) << 32 | (Float.floatToRawIntBits(bottom - (0 - minIndex) / indexRange * plotHeight) & 0xFFFFFFFFL);
                 float axisWidth = drawScope.toPx(1.0f);
                 DrawingScope.drawLine(drawScope, this.primaryColor, axisStart, axisEnd, axisWidth, 0, 496);
-                ArrayList<OffsetValue> list = new ArrayList<>(CollectionUtils.sizeOrDefault(points, 10));
+                ArrayList<OffsetValue> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                 for (DataPoint point : (List<DataPoint>) points) {
                     int value = point.value;
                     // Values below 1 count as 1, so the logarithm is never negative or undefined.
@@ -122,13 +124,13 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
 
                 final PathHolder pathHolder = PathFactory.create();
                 final Path path = pathHolder.path;
-                path.moveTo(Float.intBitsToFloat((int)(((OffsetValue)ListUtils.first(list)).packedValue >> 32)), Float.intBitsToFloat((int)(((OffsetValue)ListUtils.first(list)).packedValue & 0xFFFFFFFFL)));
+                path.moveTo(Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.first(list)).packedValue >> 32)), Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.first(list)).packedValue & 0xFFFFFFFFL)));
                 // Pairs of neighbouring points.
                 Iterator iterator = list.iterator();
                 Iterable pairs;
                 // Fewer than two points give no pairs, so the curve is only its starting moveTo.
                 if (!iterator.hasNext()) {
-                    pairs = EmptyItems.INSTANCE;
+                    pairs = CollectionsKt.emptyList();
                 } else {
                     ArrayList pairList = new ArrayList<>();
                     Object previous = iterator.next();
@@ -157,13 +159,13 @@ public final class ClockAndChartDrawer implements SingleArgFunction {
                 final PathHolder fillHolder = PathFactory.create();
                 final Path fillPath = fillHolder.path;
                 PathHolder.copyInto(fillHolder, pathHolder);
-                fillPath.lineTo(Float.intBitsToFloat((int)(((OffsetValue)ListUtils.last(list)).packedValue >> 32)), bottom);
-                fillPath.lineTo(Float.intBitsToFloat((int)(((OffsetValue)ListUtils.first(list)).packedValue >> 32)), bottom);
+                fillPath.lineTo(Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.last(list)).packedValue >> 32)), bottom);
+                fillPath.lineTo(Float.intBitsToFloat((int)(((OffsetValue)CollectionsKt.first(list)).packedValue >> 32)), bottom);
                 fillPath.close();
                 final long secondaryColor = this.secondaryColor;
-                DrawingScope.drawPath(drawScope, fillHolder, BrushFactory.createBrush(CollectionUtils.listOf(new ColorValue[] { new ColorValue(ColorValue.withAlpha(0.26f, secondaryColor)), new ColorValue(ColorValue.TRANSPARENT) })), 0.0f, null, 60);
+                DrawingScope.drawPath(drawScope, fillHolder, BrushFactory.createBrush(CollectionsKt.listOf(new ColorValue[] { new ColorValue(ColorValue.withAlpha(0.26f, secondaryColor)), new ColorValue(ColorValue.TRANSPARENT) })), 0.0f, null, 60);
 
-                final List gradientColors = CollectionUtils.listOf(new ColorValue[] { new ColorValue(this.accentColor), new ColorValue(secondaryColor) });
+                final List gradientColors = CollectionsKt.listOf(new ColorValue[] { new ColorValue(this.accentColor), new ColorValue(secondaryColor) });
                 // The stroke gradient runs horizontally from x 0, going from the accent colour to
                 // the secondary colour.
                 final long gradientStart = (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL);

@@ -11,11 +11,13 @@ import android.inputmethodservice.InputMethodService;
 import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
+import androidx.datastore.core.CorruptionException;
 
 import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +28,8 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CompositePolicy implements Policy, ArrangementPolicy, VerticalPolicy, HorizontalPolicy, MeasureStrategy, ArrangementHook, ComposePolicy {
     public static SharedState sharedState;
@@ -108,12 +112,12 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                 // Keep only content URIs that have both an authority and a path.
                 try {
                     URI parsed = new URI(uri);
-                    if (!ObjectUtil.areEqual(parsed.getScheme(), "content")) {
+                    if (!Intrinsics.areEqual(parsed.getScheme(), "content")) {
                         continue;
                     }
 
                     String authority = parsed.getRawAuthority();
-                    if (authority == null || StringUtil.isBlank(authority)) {
+                    if (authority == null || StringsKt.isBlank(authority)) {
                         continue;
                     }
 
@@ -121,7 +125,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                     if (path == null) {
                         continue;
                     }
-                    if (StringUtil.isBlank(path)) {
+                    if (StringsKt.isBlank(path)) {
                         continue;
                     }
                 } catch (Exception e) {
@@ -181,7 +185,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         // The length check runs before any caching, so an over-long string never enters the cache
         // and fails the whole read.
         if (s.length() > maxLength) {
-            Preconditions.throwIllegalArgument("Failed requirement.");
+            Intrinsics.throwIllegalArgument("Failed requirement.");
             return null;
         }
         // Empty strings return before the cache is touched, so they never take a cache slot.
@@ -222,8 +226,8 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                 }
                 proto = PreferenceMapMessage.parseFrom(fileInput);
             } catch (ParseException e) {
-                // A parse failure is reported as a PreferencesException that keeps the cause.
-                throw new PreferencesException("Unable to parse preferences proto.", e);
+                // A parse failure is reported as a CorruptionException that keeps the cause.
+                throw new CorruptionException("Unable to parse preferences proto.", e);
             }
 
             PreferenceReader preferences = new PreferenceReader(false);
@@ -249,7 +253,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                 // ends in a no-branch failure.
                 switch (valueCase == 0 ? -1 : TypeMap.caseIndex[ValueCase.indexOf(valueCase)]) {
                     case -1:
-                        throw new PreferencesException("Value case is null.", null);
+                        throw new CorruptionException("Value case is null.", null);
                     case 1:
                         preferences.set(new PreferenceKey(key), protoValue.getBoolean());
                         break;
@@ -292,7 +296,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
                         break;
                     }
                     case 9:
-                        throw new PreferencesException("Value not set.", null);
+                        throw new CorruptionException("Value not set.", null);
                     default:
                         Preconditions.throwNoWhenBranchMatched();
                         return null;
@@ -311,7 +315,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
         }
     }
 
-    public static void writePreferences(Object obj, OutputSink output) {
+    public static void writePreferences(Object obj, OutputStream output) {
         PreferenceReader pref = (PreferenceReader) obj;
         Map backingMap = pref.asMap();
 
@@ -377,7 +381,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             } else {
                 // Only Boolean, Float, Double, Integer, Long, String, Set and byte[] values are
                 // written. Any other type fails the whole write, and nothing is output.
-                Preconditions.throwIllegalState("PreferencesSerializer does not support type: " + prefValue.getClass().getName());
+                Intrinsics.throwIllegalState("PreferencesSerializer does not support type: " + prefValue.getClass().getName());
                 return;
             }
 
@@ -404,7 +408,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
 
     @Override
     public boolean isConscryptSocket(SSLSocket sslSocket) {
-        return TextUtil.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -419,7 +423,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             case 7:
                 return left == right;
             default:
-                return ObjectUtil.areEqual(left, right);
+                return Intrinsics.areEqual(left, right);
         }
     }
 
@@ -742,7 +746,7 @@ public final class CompositePolicy implements Policy, ArrangementPolicy, Vertica
             return new WindowInfo(rect, density);
         } else {
             // Any other context, including a bare ContextWrapper, is rejected.
-            Preconditions.throwIllegalArgument("Must provide a UiContext or Application Context");
+            Intrinsics.throwIllegalArgument("Must provide a UiContext or Application Context");
             return null;
         }
     }

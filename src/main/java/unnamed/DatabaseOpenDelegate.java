@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the schema version and identity hashes, and creates, drops and checks the five app tables
@@ -104,8 +106,8 @@ public abstract class DatabaseOpenDelegate {
         // Empty: no foreign keys are expected on tracks.
         Set tracksForeignKeys = new LinkedHashSet();
         Set tracksIndices = new LinkedHashSet();
-        tracksIndices.add(new TableIndex("index_tracks_uri", true, CollectionUtils.listOf("uri"), CollectionUtils.listOf("ASC")));
-        tracksIndices.add(new TableIndex("index_tracks_available", false, CollectionUtils.listOf("available"), CollectionUtils.listOf("ASC")));
+        tracksIndices.add(new TableIndex("index_tracks_uri", true, CollectionsKt.listOf("uri"), CollectionsKt.listOf("ASC")));
+        tracksIndices.add(new TableIndex("index_tracks_available", false, CollectionsKt.listOf("available"), CollectionsKt.listOf("ASC")));
         TableInfo tracksExpected = new TableInfo("tracks", tracksColumns, tracksForeignKeys, tracksIndices);
         TableInfo tracksFound = TableInfoReader.read(supportDatabase, "tracks");
         if (!tracksExpected.equals(tracksFound)) {
@@ -128,11 +130,11 @@ public abstract class DatabaseOpenDelegate {
         Set playlistTracksForeignKeys = new LinkedHashSet();
         // Argument order is the on-delete action, then the on-update action. This matches ON
         // UPDATE NO ACTION ON DELETE CASCADE in createAllTables.
-        playlistTracksForeignKeys.add(new ForeignKey("playlists", "CASCADE", "NO ACTION", CollectionUtils.listOf("playlistId"), CollectionUtils.listOf("id")));
+        playlistTracksForeignKeys.add(new ForeignKey("playlists", "CASCADE", "NO ACTION", CollectionsKt.listOf("playlistId"), CollectionsKt.listOf("id")));
         Set playlistTracksIndices = new LinkedHashSet();
         // Column order and sort order must match the index definition; (position, playlistId)
         // would not compare equal.
-        playlistTracksIndices.add(new TableIndex("index_playlist_tracks_playlistId_position", false, CollectionUtils.asList(new String[]{"playlistId", "position"}), CollectionUtils.asList(new String[]{"ASC", "ASC"})));
+        playlistTracksIndices.add(new TableIndex("index_playlist_tracks_playlistId_position", false, ArraysKt.asList(new String[]{"playlistId", "position"}), ArraysKt.asList(new String[]{"ASC", "ASC"})));
         TableInfo playlistTracksExpected = new TableInfo("playlist_tracks", playlistTracksColumns, playlistTracksForeignKeys, playlistTracksIndices);
         TableInfo playlistTracksFound = TableInfoReader.read(supportDatabase, "playlist_tracks");
         if (!playlistTracksExpected.equals(playlistTracksFound)) {
@@ -153,7 +155,7 @@ public abstract class DatabaseOpenDelegate {
         playStatsColumns.put("lastPlayed", new TableInfoColumn(0, 1, "lastPlayed", "INTEGER", null, true));
         Set playStatsForeignKeys = new LinkedHashSet();
         Set playStatsIndices = new LinkedHashSet();
-        playStatsIndices.add(new TableIndex("index_play_stats_lastPlayed", false, CollectionUtils.listOf("lastPlayed"), CollectionUtils.listOf("ASC")));
+        playStatsIndices.add(new TableIndex("index_play_stats_lastPlayed", false, CollectionsKt.listOf("lastPlayed"), CollectionsKt.listOf("ASC")));
         TableInfo playStatsExpected = new TableInfo("play_stats", playStatsColumns, playStatsForeignKeys, playStatsIndices);
         TableInfo playStatsFound = TableInfoReader.read(supportDatabase, "play_stats");
         // play_stats is checked last, so reaching a match here means all five tables passed.

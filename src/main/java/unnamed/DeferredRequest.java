@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request nested in a parent request. Resuming it merges its recorded changes into the parent.
@@ -13,7 +15,7 @@ public final class DeferredRequest extends Request {
     /**
      * Retains the parent; the released flag makes cancel or resume release it exactly once.
      */
-    public DeferredRequest(long time, Anchor child, Saver capture, Saver restore, Request parent) {
+    public DeferredRequest(long time, Anchor child, Function1 capture, Function1 restore, Request parent) {
         super(time, child, capture, restore);
         this.parent = parent;
         parent.retain();
@@ -71,7 +73,7 @@ public final class DeferredRequest extends Request {
 
             // The parent's slots are cleared first when its keys compare below this request's
             // time.
-            if (Preconditions.compare(this.parent.keys(), oldKey) < 0) {
+            if (Intrinsics.compare(this.parent.keys(), oldKey) < 0) {
                 this.parent.clearSlots();
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on the animator, so two nodes holding equal animators compare
@@ -26,7 +27,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
     public final void onLayout(LayoutMeasureScope layoutMeasureScope) {
         ArrayList items = animator.items;
         if (items.size() > 0) {
-            HashMix.fail(items.get(0));
+            Intrinsics.checkNotNull(items.get(0));
             throw null;
         }
         layoutMeasureScope.complete();
@@ -41,7 +42,7 @@ public final class DisplayingDisappearingItemsNode extends ModifierNode implemen
             return false;
         }
         DisplayingDisappearingItemsNode displayingDisappearingItemsNode = (DisplayingDisappearingItemsNode) other;
-        if (!CollectionUtils.equal(animator, displayingDisappearingItemsNode.animator)) {
+        if (!Intrinsics.areEqual(animator, displayingDisappearingItemsNode.animator)) {
             return false;
         }
 

@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public abstract class EqualizerPresets {
    public static final List PRESET_NAMES;
@@ -17,9 +19,9 @@ public abstract class EqualizerPresets {
    public static final List PRESET_GAINS;
 
    static {
-      PRESET_NAMES = CollectionUtils.asList(new String[]{"Pop", "Rock", "Jazz", "Classical", "Electronic", "Vocal", "Bass", "Acoustic", "Custom", "Flat"});
+      PRESET_NAMES = ArraysKt.asList(new String[]{"Pop", "Rock", "Jazz", "Classical", "Electronic", "Vocal", "Bass", "Acoustic", "Custom", "Flat"});
       BAND_FREQUENCIES = new int[]{60, 230, 910, 3600, 14000};
-      PRESET_GAINS = CollectionUtils.asList(new int[][]{new int[]{-100, 200, 400, 200, -100}, new int[]{500, 250, -150, 250, 450}, new int[]{250, 100, -100, 150, 300}, new int[]{300, 150, -50, 100, 250}, new int[]{500, 250, 0, 150, 400}, new int[]{-250, -100, 250, 350, 0}, new int[]{600, 400, 100, 0, -100}, new int[]{200, 100, 200, 250, 150}});
+      PRESET_GAINS = ArraysKt.asList(new int[][]{new int[]{-100, 200, 400, 200, -100}, new int[]{500, 250, -150, 250, 450}, new int[]{250, 100, -100, 150, 300}, new int[]{300, 150, -50, 100, 250}, new int[]{500, 250, 0, 150, 400}, new int[]{-250, -100, 250, 350, 0}, new int[]{600, 400, 100, 0, -100}, new int[]{200, 100, 200, 250, 150}});
    }
 
    public static String format(String name, int index) {
@@ -33,7 +35,7 @@ public abstract class EqualizerPresets {
             }
          }
 
-         String trimmed = Strings.trim(builder.toString()).toString();
+         String trimmed = StringsKt.trim(builder.toString()).toString();
          return trimmed.length() == 0 ? Texts.concat("#", index + 1) : trimmed;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -8,12 +8,14 @@ import android.media.audiofx.Equalizer;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 restores the saved equalizer and bass-boost settings. Kind 1 schedules a kind 2 run, and
  * any other kind only toggles the effects and saves the flag.
  */
-public final class EqualizerRestorer implements ValueComputation {
+public final class EqualizerRestorer implements Function0 {
    public final byte kind;
    public final boolean enabled;
 
@@ -44,7 +46,7 @@ public final class EqualizerRestorer implements ValueComputation {
                   item = iterator.next();
                   userId = ((UserPreset) item).userId;
                   userPrefs = AudioEffects.prefs;
-               } while (!CollectionUtils.matches(userId, userPrefs != null ? userPrefs.getString("selected_user", null) : null));
+               } while (!Intrinsics.areEqual(userId, userPrefs != null ? userPrefs.getString("selected_user", null) : null));
                UserPreset preset = (UserPreset) item;
                SharedPreferences hardwarePrefs = AudioEffects.prefs;
                String hardwareName = hardwarePrefs != null ? hardwarePrefs.getString("hardware_name", null) : null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the children by layout id in a row: an optional "leadingIcon", a required "label" and an
@@ -57,7 +59,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
             }
             MeasurableChild child = (MeasurableChild) leadingIterator.next();
             // Only the first child with this id is measured; later duplicates are ignored.
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(child), "leadingIcon")) {
+            if (Intrinsics.areEqual(LayoutIdHelper.getLayoutId(child), "leadingIcon")) {
                 leadingPlaceable = child.measure(ConstraintsFactory.copy(constraints, 0, 0, 0, 0, 10));
                 break;
             }
@@ -71,7 +73,7 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
                 break;
             }
             MeasurableChild child = (MeasurableChild) trailingIterator.next();
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId(child), "trailingIcon")) {
+            if (Intrinsics.areEqual(LayoutIdHelper.getLayoutId(child), "trailingIcon")) {
                 trailingPlaceable = child.measure(ConstraintsFactory.copy(constraints, 0, 0, 0, 0, 10));
                 break;
             }
@@ -79,13 +81,13 @@ public final class IconLabelMeasurePolicy implements LayoutMeasurePolicy {
         int trailingWidth = trailingPlaceable != null ? trailingPlaceable.width : 0;
         int trailingHeight = trailingPlaceable != null ? trailingPlaceable.height : 0;
         for (Object child : children) {
-            if (CollectionUtils.areEqual(LayoutIdHelper.getLayoutId((MeasurableChild) child), "label")) {
+            if (Intrinsics.areEqual(LayoutIdHelper.getLayoutId((MeasurableChild) child), "label")) {
                 // The label's constraints are shrunk horizontally by both icon widths. For
                 // example, 300 wide with 24 and 24 wide icons leaves the label up to 252.
                 Placeable labelPlaceable = ((MeasurableChild) child).measure(ConstraintsHelper.offset(-(leadingWidth + trailingWidth), 0, 2, constraints));
                 // Width is both icons plus the label. Height is the tallest of the three, e.g.
                 // icons 24 high and a label 20 high give 24.
-                return scope.layout(leadingWidth + trailingWidth + labelPlaceable.width, Math.max(leadingHeight, Math.max(labelPlaceable.height, trailingHeight)), EmptyMapHolder.INSTANCE, new IconLabelPlacement(leadingPlaceable, leadingHeight, Math.max(leadingHeight, Math.max(labelPlaceable.height, trailingHeight)), labelPlaceable, leadingWidth, trailingPlaceable, trailingHeight));
+                return scope.layout(leadingWidth + trailingWidth + labelPlaceable.width, Math.max(leadingHeight, Math.max(labelPlaceable.height, trailingHeight)), MapsKt.emptyMap(), new IconLabelPlacement(leadingPlaceable, leadingHeight, Math.max(leadingHeight, Math.max(labelPlaceable.height, trailingHeight)), labelPlaceable, leadingWidth, trailingPlaceable, trailingHeight));
             }
         }
         // A "label" child is required; without one, measuring fails here.

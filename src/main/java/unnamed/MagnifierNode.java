@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Magnifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Node that shows a platform Magnifier for sourceCenter, rebuilds it when needed and reports size
@@ -11,8 +13,8 @@ import kotlin.Unit;
  */
 public final class MagnifierNode extends ModifierNode implements LayoutAwareNode, DrawNode, SemanticsNode, GlobalPositionAwareNode {
    public final SnapshotState state;
-   public Saver sourceCenter;
-   public Saver onCenterChanged;
+   public Function1 sourceCenter;
+   public Function1 onCenterChanged;
    public Density density;
    public View view;
    public float cornerRadius;
@@ -28,7 +30,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
    public DataStoreWrapper magnifier;
    public DerivedValue sizeDelegate;
 
-   public MagnifierNode(Saver sourceCenter, Saver onCenterChanged, CompositePolicy style) {
+   public MagnifierNode(Function1 sourceCenter, Function1 onCenterChanged, CompositePolicy style) {
       this.sourceCenter = sourceCenter;
       this.onCenterChanged = onCenterChanged;
       // NaN zoom, corner radius and elevation mean unset. recreateMagnifier then leaves those
@@ -127,8 +129,8 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
          // Size is set only when specified. The high 32 bits hold the width and the low 32 bits
          // the height, each rounded to an int.
          if (pxSize != OffsetValue.UNSPECIFIED) {
-            builder.setSize(MathUtils.roundToInt(Float.intBitsToFloat((int) (pxSize >> 32))),
-                  MathUtils.roundToInt(Float.intBitsToFloat((int) (pxSize & 0xffffffffL))));
+            builder.setSize(MathKt.roundToInt(Float.intBitsToFloat((int) (pxSize >> 32))),
+                  MathKt.roundToInt(Float.intBitsToFloat((int) (pxSize & 0xffffffffL))));
          }
 
          if (!Float.isNaN(cornerRadiusPx)) {
@@ -211,7 +213,7 @@ public final class MagnifierNode extends ModifierNode implements LayoutAwareNode
             // onCenterChanged is called only when the size differs from the last one reported. It
             // receives the centre of that size as a local offset.
             if (last == null || size != last.size) {
-               Saver onCenterChanged = this.onCenterChanged;
+               Function1 onCenterChanged = this.onCenterChanged;
                if (onCenterChanged != null) {
                   long centerOffset = density.toLocalOffset(Sizes.center(current.getSize()));
                   onCenterChanged.invoke(new OffsetValue(centerOffset));

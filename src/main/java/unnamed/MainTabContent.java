@@ -5,7 +5,12 @@ import android.content.Context;
 import com.elritra.axmusic.R;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +21,7 @@ import java.util.Set;
  * the empty state, or a column with an optional progress bar, a toolbar row and the screen for the
  * current tab.
  */
-public final class MainTabContent implements ExceptionHandler {
+public final class MainTabContent implements Function3 {
     public final ResultLauncher onAction;
     public final String query;
     public final ResultLauncher onQueryChange;
@@ -32,7 +37,7 @@ public final class MainTabContent implements ExceptionHandler {
     public final MapEntry selectedIds;
     public final MapEntry sectionItems;
     public final MapEntry sectionMap;
-    public final Saver onTrackSelect;
+    public final Function1 onTrackSelect;
     public final ResultLauncher onSettingsChange;
     public final MutableEntry playerState;
     public final MapEntry showProgress;
@@ -47,7 +52,7 @@ public final class MainTabContent implements ExceptionHandler {
      * Only stores the captured values; the state holders are read inside invoke on each run, not
      * here.
      */
-    public MainTabContent(ResultLauncher onAction, String query, ResultLauncher onQueryChange, MutableEntry isLoading, Context context, MutableEntry isEmpty, RepositoryHolder viewModel, MutableEntry currentTab, MutableEntry searchText, MutableEntry sortOrder, MutableEntry selectedId, MapEntry libraryItems, MapEntry selectedIds, MapEntry sectionItems, MapEntry sectionMap, Saver onTrackSelect, ResultLauncher onSettingsChange, MutableEntry playerState, MapEntry showProgress, MutableEntry navigator, MapEntry homeItems, MutableEntry settings, MapEntry queueItems, MapEntry title, MapEntry playbackInfo) {
+    public MainTabContent(ResultLauncher onAction, String query, ResultLauncher onQueryChange, MutableEntry isLoading, Context context, MutableEntry isEmpty, RepositoryHolder viewModel, MutableEntry currentTab, MutableEntry searchText, MutableEntry sortOrder, MutableEntry selectedId, MapEntry libraryItems, MapEntry selectedIds, MapEntry sectionItems, MapEntry sectionMap, Function1 onTrackSelect, ResultLauncher onSettingsChange, MutableEntry playerState, MapEntry showProgress, MutableEntry navigator, MapEntry homeItems, MutableEntry settings, MapEntry queueItems, MapEntry title, MapEntry playbackInfo) {
         this.onAction = onAction;
         this.query = query;
         this.onQueryChange = onQueryChange;
@@ -128,21 +133,21 @@ public final class MainTabContent implements ExceptionHandler {
                     requestAction = new LaunchRequest(this.onAction, this.query, (byte) 0);
                     composer.remember(requestAction);
                 }
-                ValueComputation onRequest = (ValueComputation) requestAction;
+                Function0 onRequest = (Function0) requestAction;
                 boolean pickChanged = composer.hasChangedInstance(this.onQueryChange);
                 Object pickAction = composer.remembered();
                 if (pickChanged || pickAction == empty) {
                     pickAction = new LauncherAction(this.onQueryChange, (byte) 2);
                     composer.remember(pickAction);
                 }
-                ValueComputation onPick = (ValueComputation) pickAction;
+                Function0 onPick = (Function0) pickAction;
                 boolean retryChanged = composer.hasChanged(this.isLoading) | composer.hasChangedInstance(this.context);
                 Object retryAction = composer.remembered();
                 if (retryChanged || retryAction == empty) {
                     retryAction = new TaggedAction(this.context, this.isLoading, (byte) 6);
                     composer.remember(retryAction);
                 }
-                MainScreens.emptyState(onRequest, onPick, (ValueComputation) retryAction, composer, 0);
+                MainScreens.emptyState(onRequest, onPick, (Function0) retryAction, composer, 0);
                 composer.endGroup(false);
             } else {
                 // Each branch opens a group with its own key, so the slots of the two branches
@@ -175,7 +180,7 @@ public final class MainTabContent implements ExceptionHandler {
                 boolean libraryEmpty = MainScreens.readFlag(this.isEmpty);
                 // Reaching here with readFlag(isEmpty) false means loading was true at the top.
                 // The toolbar then shows only on the home and library tabs.
-                if (!libraryEmpty && SetBuilders.of(new String[]{"home", "library"}).contains(this.currentTab.getValue())) {
+                if (!libraryEmpty && SetsKt.setOf(new String[]{"home", "library"}).contains(this.currentTab.getValue())) {
                     composer.beginGroup(206405834);
                     UiModifier rowModifier = Transformer.withPaddingDefaults(FillModifiers.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, UiConstants.rowAlignment, composer, 48);
@@ -200,7 +205,7 @@ public final class MainTabContent implements ExceptionHandler {
                     }
                     // A weight of 1 gives the action button the row width left over after the icon
                     // button.
-                    Arrangements.actionButton((ValueComputation) searchAction, new WeightModifier(1.0f, true), false, null, null, null, Dispatch.buttonContent, composer, 805306368, 508);
+                    Arrangements.actionButton((Function0) searchAction, new WeightModifier(1.0f, true), false, null, null, null, Dispatch.buttonContent, composer, 805306368, 508);
                     // The folder icon is built once and cached
                     VectorIcon folderIcon = IconCache.folderOpen;
                     // The icon is built only when the shared cache field is still null, then
@@ -243,7 +248,7 @@ public final class MainTabContent implements ExceptionHandler {
                         pickAction = new LauncherAction(this.onQueryChange, (byte) 3);
                         composer.remember(pickAction);
                     }
-                    FlowCollectHelper.iconButton(folderIcon, selectFiles, (ValueComputation) pickAction, false, false, composer, 0, 24);
+                    FlowCollectHelper.iconButton(folderIcon, selectFiles, (Function0) pickAction, false, false, composer, 0, 24);
                     // The true call closes the row node and the false call closes the group opened
                     // for the toolbar.
                     composer.endGroup(true);
@@ -269,7 +274,7 @@ public final class MainTabContent implements ExceptionHandler {
                     selectAction = new EntryUpdater(this.navigator, this.searchText, (byte) 1);
                     composer.remember(selectAction);
                 }
-                Saver onSelect = (Saver) selectAction;
+                Function1 onSelect = (Function1) selectAction;
                 // A null tab value would throw at hashCode below.
                 String tab = (String) this.currentTab.getValue();
                 // This stays null except in the home case, so the player and library cases pass
@@ -305,14 +310,14 @@ public final class MainTabContent implements ExceptionHandler {
                             FetchParams track = ((PlayerSnapshot) this.playerState.getValue()).track;
                             // currentTrackId is still null here, so with no track the check tests
                             // whether the selection contains null.
-                            boolean isSelected = ListUtils.containsItem(selected, track != null ? Long.valueOf(track.id) : currentTrackId);
+                            boolean isSelected = CollectionsKt.contains(selected, track != null ? Long.valueOf(track.id) : currentTrackId);
                             boolean toggleChanged = composer.hasChanged(this.playerState) | composer.hasChangedInstance(viewModel);
                             Object toggleAction = composer.remembered();
                             if (toggleChanged || toggleAction == empty) {
                                 toggleAction = new TaggedAction(this.playerState, viewModel, (byte) 5);
                                 composer.remember(toggleAction);
                             }
-                            ValueComputation onToggle = (ValueComputation) toggleAction;
+                            Function0 onToggle = (Function0) toggleAction;
                             // The track-selection action depends on both the player state and
                             // onSelect, and is rebuilt if either one changes.
                             boolean trackChanged = composer.hasChanged(this.playerState) | composer.hasChanged(onSelect);
@@ -321,7 +326,7 @@ public final class MainTabContent implements ExceptionHandler {
                                 trackAction = new TrackSelection(onSelect, this.playerState, (byte) 0);
                                 composer.remember(trackAction);
                             }
-                            PlayerScreens.player(snapshot, controller, isSelected, onToggle, this.onTrackSelect, (ValueComputation) trackAction, composer, 64);
+                            PlayerScreens.player(snapshot, controller, isSelected, onToggle, this.onTrackSelect, (Function0) trackAction, composer, 64);
                             composer.endGroup(false);
                             break;
                         }
@@ -360,7 +365,7 @@ public final class MainTabContent implements ExceptionHandler {
                                 sortAction = new EntryUpdater(this.sortOrder, this.currentTab, (byte) 2);
                                 composer.remember(sortAction);
                             }
-                            Saver onSort = (Saver) sortAction;
+                            Function1 onSort = (Function1) sortAction;
                             List queueItems = (List) this.queueItems.getValue();
                             // The open action and the pick action are both keyed on the same two
                             // states. Each still takes its own remembered slot.
@@ -370,14 +375,14 @@ public final class MainTabContent implements ExceptionHandler {
                                 openAction = new TabSelector(this.selectedId, this.currentTab, (byte) 1);
                                 composer.remember(openAction);
                             }
-                            ValueComputation onOpen = (ValueComputation) openAction;
+                            Function0 onOpen = (Function0) openAction;
                             boolean pickChanged = composer.hasChanged(this.selectedId) | composer.hasChanged(this.currentTab);
                             Object pickAction = composer.remembered();
                             if (pickChanged || pickAction == empty) {
                                 pickAction = new EntryUpdater(this.selectedId, this.currentTab, (byte) 3);
                                 composer.remember(pickAction);
                             }
-                            MainScreens.homeScreen(homeItems, selectedIds, sectionItems, sectionMap, appSettings, currentTrackId, onNavigate, onSelect, onSort, queueItems, onOpen, (Saver) pickAction, composer, 0);
+                            MainScreens.homeScreen(homeItems, selectedIds, sectionItems, sectionMap, appSettings, currentTrackId, onNavigate, onSelect, onSort, queueItems, onOpen, (Function1) pickAction, composer, 0);
                             composer.endGroup(false);
                             break;
                         }
@@ -426,7 +431,7 @@ public final class MainTabContent implements ExceptionHandler {
                                 openAction = new RepositoryAction(viewModel, (byte) 0);
                                 composer.remember(openAction);
                             }
-                            Saver onOpen = (Saver) openAction;
+                            Function1 onOpen = (Function1) openAction;
                             LibraryOrder order = (LibraryOrder) this.playbackInfo.getValue();
                             boolean orderChanged = composer.hasChangedInstance(viewModel);
                             Object orderAction = composer.remembered();
@@ -434,7 +439,7 @@ public final class MainTabContent implements ExceptionHandler {
                                 orderAction = new RepositoryAction(viewModel, (byte) 1);
                                 composer.remember(orderAction);
                             }
-                            Saver onOrder = (Saver) orderAction;
+                            Function1 onOrder = (Function1) orderAction;
                             Set selected = (Set) this.selectedIds.getValue();
                             FetchParams track = ((PlayerSnapshot) this.playerState.getValue()).track;
                             // The library screen receives the current track id, or null when
@@ -459,21 +464,21 @@ public final class MainTabContent implements ExceptionHandler {
                                 pickAction = new LauncherAction(this.onQueryChange, (byte) 0);
                                 composer.remember(pickAction);
                             }
-                            ValueComputation onPick = (ValueComputation) pickAction;
+                            Function0 onPick = (Function0) pickAction;
                             boolean settingsChanged = composer.hasChangedInstance(this.onSettingsChange);
                             Object settingsAction = composer.remembered();
                             if (settingsChanged || settingsAction == empty) {
                                 settingsAction = new LauncherAction(this.onSettingsChange, (byte) 1);
                                 composer.remember(settingsAction);
                             }
-                            ValueComputation onSettings = (ValueComputation) settingsAction;
+                            Function0 onSettings = (Function0) settingsAction;
                             boolean requestChanged = composer.hasChangedInstance(this.onAction) | composer.hasChanged(this.query);
                             Object requestAction = composer.remembered();
                             if (requestChanged || requestAction == empty) {
                                 requestAction = new LaunchRequest(this.onAction, this.query, (byte) 1);
                                 composer.remember(requestAction);
                             }
-                            Async.settingsScreen(viewModel, appSettings, this.onTrackSelect, onPick, onSettings, (ValueComputation) requestAction, composer, 8);
+                            Async.settingsScreen(viewModel, appSettings, this.onTrackSelect, onPick, onSettings, (Function0) requestAction, composer, 8);
                             composer.endGroup(false);
                             break;
                         }

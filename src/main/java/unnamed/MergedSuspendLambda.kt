@@ -14,9 +14,18 @@ import org.json.JSONObject
 import java.io.IOException
 import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 
 /** Several suspend blocks merged into one class; [kind] selects the block that runs. */
-class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class MergedSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * This is set just before the first suspending call. A resumption re-enters invokeSuspend and
      * must take the delivered result instead of starting the block again.
@@ -59,57 +68,57 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         val unit = Unit
         return when (kind.toInt()) {
             0 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             1 -> {
-                val sink = value as FlowSink
+                val sink = value as FlowCollector<Any?>
                 (create(completion as Continuation<Any?>, sink) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             2 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             3 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             4 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             5 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             6 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             7 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             8 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             9 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             10 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
@@ -121,32 +130,32 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             }
 
             12 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             13 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             14 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             15 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             16 -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
 
             else -> {
-                val scope = value as CoroutineScopeHandle
+                val scope = value as CoroutineScope
                 (create(completion as Continuation<Any?>, scope) as MergedSuspendLambda).invokeSuspend(unit)
             }
         }
@@ -157,7 +166,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             0 -> MergedSuspendLambda(target as SnapshotCollectingModel, completion, 0.toByte())
             1 -> MergedSuspendLambda(target as SuspendingTask, completion, 1.toByte())
             2 -> MergedSuspendLambda(target as TrackingModel, completion, 2.toByte())
-            3 -> MergedSuspendLambda(target as DrainableFlow, completion, 3.toByte())
+            3 -> MergedSuspendLambda(target as Flow<Any?>, completion, 3.toByte())
             4 -> MergedSuspendLambda(target as DeferredAction, completion, 4.toByte())
             5 -> MergedSuspendLambda(target as AnimatedModel, completion, 5.toByte())
             6 -> MergedSuspendLambda(target as MediaStoreScanner, completion, 6.toByte())
@@ -184,7 +193,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
-        val suspended: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 val model = target as SnapshotCollectingModel
@@ -201,7 +210,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val snapshots = SnapshotFlows.fromSnapshot(MergedProducer(model, 4.toByte()))
                     val block = MergedSuspendBlock(model, null, 4.toByte())
                     val transform = MergedFlowTransform(block, null, 0.toByte())
-                    val flow = LatestTransformFlow(transform, snapshots, EmptyContext.instance, -2, BufferPolicy.SUSPEND)
+                    val flow = LatestTransformFlow(transform, snapshots, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
                     val collector = SnapshotCollector(model)
                     started = true
                     if (flow.collect(collector, this) === suspended) {
@@ -245,9 +254,9 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // Fresh refs are made on every run, so collector state never carries over
                     // between invocations.
-                    val first = ValueRef()
-                    val second = ValueRef()
-                    val third = ValueRef()
+                    val first = Ref.ObjectRef<Any?>()
+                    val second = Ref.ObjectRef<Any?>()
+                    val third = Ref.ObjectRef<Any?>()
                     val source = model.stateStore.observe()
                     val collector = MergedFlowCollector(first, second, third, model, 2.toByte())
                     started = true
@@ -269,7 +278,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = target as DrainableFlow
+                    val flow = target as Flow<Any?>
                     started = true
                     if (FlowTerminals.drain(flow, null, this) === suspended) {
                         outcome = suspended
@@ -339,7 +348,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     started = true
                     // The whole scan runs synchronously inside this cancellable wait. Its outcome
                     // is delivered only through resumeWith, never as a direct return value.
-                    val continuation = CancellableWaiter(1, RuntimeSupport.intercepted(this))
+                    val continuation = CancellableWaiter(1, this.intercepted())
                     continuation.initCancellability()
                     val signal = CancellationSignal()
                     // The callback is registered before the query starts and receives the same
@@ -384,13 +393,13 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                                 val contentUri = ContentUris.withAppendedId(uri, id).toString()
                                 var title = readString(indices, cursor, "title")
                                 // Rows with a blank title fall back to the display name.
-                                if (TextChecks.isBlank(title)) {
+                                if (title.isBlank()) {
                                     title = readString(indices, cursor, "_display_name")
                                 }
                                 // A literal "<unknown>" in the artist or album is replaced by
                                 // empty text.
-                                val artist = TextOps.replaceText(readString(indices, cursor, "artist"), "<unknown>", "")
-                                val album = TextOps.replaceText(readString(indices, cursor, "album"), "<unknown>", "")
+                                val artist = readString(indices, cursor, "artist").replace("<unknown>", "")
+                                val album = readString(indices, cursor, "album").replace("<unknown>", "")
                                 val rawDuration = readLong(indices, cursor, "duration")
                                 // A negative duration is clamped to zero, for example -1 becomes
                                 // 0. Size is handled the same way below.
@@ -536,22 +545,22 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
             9 -> {
                 val wasStarted = started
-                val scope: CoroutineScopeHandle
+                val scope: CoroutineScope
                 if (wasStarted) {
                     if (!wasStarted) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = target as CoroutineScopeHandle
+                    scope = target as CoroutineScope
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = target as CoroutineScopeHandle
+                    scope = target as CoroutineScope
                 }
                 // One frame is awaited per pass until the scope's context is no longer active.
                 // Each suspension returns to the caller, and the next resumption re-enters this
                 // loop.
-                while (MotionSupport.isActive(scope.currentContext())) {
+                while (scope.coroutineContext.isActive) {
                     val onFrame = MergedFrameCallback(23.toByte())
                     // The scope is stored back into target so that a resumption finds it at the
                     // top of this branch.
@@ -643,10 +652,10 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     .put("highContrast", settings.highContrast).put("reduceMotion", settings.reduceMotion)
                 // The folder and section collections are copied to lists before being wrapped in
                 // JSONArray.
-                val excluded = IterableOps.toList(settings.excludedFolders)
+                val excluded = settings.excludedFolders.toList()
                 val withFolders = json.put("excludedFolders", JSONArray(excluded))
                     .put("minimumDurationMs", settings.minimumDurationMs)
-                val sections = IterableOps.toList(settings.homeSections)
+                val sections = settings.homeSections.toList()
                 // toString(2) indents nested levels by two spaces, for example {"format":
                 // "ax-music-settings", ...} spread over one key per line.
                 withFolders.put("homeSections", JSONArray(sections)).put("language", settings.language).toString(2)
@@ -747,7 +756,7 @@ class MergedSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // A fresh ref is made on every run, so the collector never sees a value from
                     // an earlier run.
-                    val latest = ValueRef()
+                    val latest = Ref.ObjectRef<Any?>()
                     val source = model.stateStore.observe()
                     val collector = MergedStateCollector(latest, model, 7.toByte())
                     started = true

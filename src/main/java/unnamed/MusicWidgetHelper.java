@@ -21,7 +21,15 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public abstract class MusicWidgetHelper
@@ -82,7 +90,7 @@ public abstract class MusicWidgetHelper
         // The widget is refreshed only when title, artist, album id or playing state differ from
         // the last pushed state. Repeated calls with the same values write no preferences and
         // start no job.
-        if (!CollectionUtils.areEqual(MusicWidget.lastState, widgetState)) {
+        if (!Intrinsics.areEqual(MusicWidget.lastState, widgetState)) {
             // lastState is set before the widgets are looked up, so a change is recorded even when
             // no widget is placed.
             MusicWidget.lastState = widgetState;
@@ -147,7 +155,7 @@ public abstract class MusicWidgetHelper
             final NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only for new nodes or when the stored value differs, which
             // avoids a redundant node update.
-            if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
@@ -166,7 +174,7 @@ public abstract class MusicWidgetHelper
             }
             Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, textPolicy);
             Updater.set(NodeSetters.SET_LOCALS, composer, textLocals);
-            if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), textKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                 ComposeHelpers.applyKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             Updater.set(NodeSetters.SET_MODIFIER, composer, textMaterialized);
@@ -192,7 +200,7 @@ public abstract class MusicWidgetHelper
                 }
                 Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, actionPolicy);
                 Updater.set(NodeSetters.SET_LOCALS, composer, actionLocals);
-                if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), actionKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionKeyHash)) {
                     ComposeHelpers.applyKeyHash(actionKeyHash, composer, actionKeyHash, setKeyHash);
                 }
                 Updater.set(NodeSetters.SET_MODIFIER, composer, actionMaterialized);
@@ -222,7 +230,7 @@ public abstract class MusicWidgetHelper
                 }
                 Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, dismissPolicy);
                 Updater.set(NodeSetters.SET_LOCALS, composer, dismissLocals);
-                if (composer.inserting || !CollectionUtils.areEqual(composer.rememberedValue(), dismissKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dismissKeyHash)) {
                     ComposeHelpers.applyKeyHash(dismissKeyHash, composer, dismissKeyHash, setKeyHash);
                 }
                 Updater.set(NodeSetters.SET_MODIFIER, composer, dismissMaterialized);
@@ -251,7 +259,7 @@ public abstract class MusicWidgetHelper
         }
     }
 
-    public static final void coloredSurface(final boolean selected, final ValueComputation onClick, final Modifier modifier, boolean enabled, final SelectionColors colors, final Composer composer, final int changed) {
+    public static final void coloredSurface(final boolean selected, final Function0 onClick, final Modifier modifier, boolean enabled, final SelectionColors colors, final Composer composer, final int changed) {
         composer.startRestartGroup(408580840);
         // Only selected and onClick are compared. 0x32D80 fills the slots of the other parameters,
         // so changes to modifier, enabled and colors alone never make the body run.
@@ -329,7 +337,7 @@ public abstract class MusicWidgetHelper
                 remembered = new AnimatedColorDrawLambda(animatedColor, dotRadius, (byte)26);
                 composer.updateRememberedValue(remembered);
             }
-            Canvases.canvas(canvasModifier, (Saver)remembered, composer, 0);
+            Canvases.canvas(canvasModifier, (Function1)remembered, composer, 0);
         }
         else {
             composer.skipToGroupEnd();
@@ -618,7 +626,7 @@ public abstract class MusicWidgetHelper
         final Object value = node.getConfig().getOrNull(key);
         final ActionEntry entry = (ActionEntry)(value == null ? null : value);
         if (entry != null) {
-            final Saver action = (Saver)entry.action;
+            final Function1 action = (Function1)entry.action;
             // The action fills results and reports success. A true return with an empty list would
             // throw on get(0).
             if (action != null && (Boolean)action.invoke(results)) {
@@ -772,12 +780,12 @@ public abstract class MusicWidgetHelper
         final boolean playing = state.playing;
         // Blank title and artist fall back to the app name and the "nothing playing" text, so the
         // widget never shows empty labels.
-        if (StringUtils.isBlank(title)) {
+        if (StringsKt.isBlank(title)) {
             title = context.getString(R.string.app_name);
         }
         views.setTextViewText(R.id.widget_title, title);
         String artist = state.artist;
-        if (StringUtils.isBlank(artist)) {
+        if (StringsKt.isBlank(artist)) {
             artist = context.getString(R.string.nothing_playing);
         }
         views.setTextViewText(R.id.widget_artist, artist);
@@ -819,11 +827,11 @@ public abstract class MusicWidgetHelper
         buttons[0] = new ValuePair(new Integer(R.id.widget_previous), "com.elritra.axmusic.widget.PREVIOUS");
         buttons[1] = new ValuePair(new Integer(R.id.widget_play), "com.elritra.axmusic.widget.TOGGLE");
         buttons[2] = new ValuePair(new Integer(R.id.widget_next), "com.elritra.axmusic.widget.NEXT");
-        for (final Object item : CollectionUtils.listOf(buttons)) {
+        for (final Object item : CollectionsKt.listOf(buttons)) {
             final int nextIndex = index + 1;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final ValuePair button = (ValuePair)item;
@@ -839,8 +847,8 @@ public abstract class MusicWidgetHelper
         }
         // RemoteViews are pushed to AppWidgetManager on the main dispatcher. A suspended result is
         // returned as is so the caller resumes later.
-        final Object outcome = Anim.withContext(MainDispatchers.MAIN.immediate, new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
-        if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        final Object outcome = BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new UpdateAppWidgetsBlock(context, widgetIds, views, null, (byte)3), continuation);
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return Unit.INSTANCE;

@@ -16,6 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Serves either as the on-disk playback queue store or as a thread-bound listener set; both share these fields.
 public final class PlaybackQueueStore {
@@ -51,7 +54,7 @@ public final class PlaybackQueueStore {
      * are still buffered when the file is committed. On any failure failWrite drops the partial
      * file and the exception is rethrown, so the last committed version stays in place.
      */
-    public static void write(AtomicFile atomicFile, Saver saver) throws IOException {
+    public static void write(AtomicFile atomicFile, Function1 saver) throws IOException {
         FileOutputStream output = null;
         try {
             output = atomicFile.startWrite();
@@ -165,7 +168,7 @@ public final class PlaybackQueueStore {
         boolean sameQueue = true;
         // Counts as the same queue when a persisted queue exists and the list is either the exact
         // instance saved last time or equal element by element.
-        if (persistedQueue == null || (list != ((List) this.lastItemsOrLock) && !CollectionUtils.areEqual(list, persistedQueue.items))) {
+        if (persistedQueue == null || (list != ((List) this.lastItemsOrLock) && !Intrinsics.areEqual(list, persistedQueue.items))) {
             sameQueue = false;
         }
         QueueSnapshot normalized;
@@ -185,7 +188,7 @@ public final class PlaybackQueueStore {
         }
         // The queue file is rewritten only when its items change. Each rewrite gets a fresh random
         // id, so a checkpoint left from an older queue fails the id check in loadQueue.
-        if (persistedQueue == null || (!sameQueue && !CollectionUtils.areEqual(normalizedItems, persistedQueue.items))) {
+        if (persistedQueue == null || (!sameQueue && !Intrinsics.areEqual(normalizedItems, persistedQueue.items))) {
             PersistedQueue created = new PersistedQueue(UUID.randomUUID(), normalizedItems);
             write((AtomicFile) this.queueFileOrListener, new QueueWriter(created, (byte) 8));
             this.persistedOrPending = created;
@@ -196,7 +199,7 @@ public final class PlaybackQueueStore {
         }
         // Keeps the caller's list instance for the identity shortcut only if it equals what was
         // stored. Otherwise null forces a full compare next time.
-        this.lastItemsOrLock = sameQueue || CollectionUtils.areEqual(list, normalizedItems) ? list : null;
+        this.lastItemsOrLock = sameQueue || Intrinsics.areEqual(list, normalizedItems) ? list : null;
         // The checkpoint is written on every save, and always after the queue file. If the queue
         // write throws, no checkpoint points at a queue id that never reached disk.
         write((AtomicFile) this.stateFileOrListeners, new CheckpointWriter(persistedQueue, normalized, (byte) 25));
@@ -245,10 +248,10 @@ public final class PlaybackQueueStore {
      * throws. The stream is closed on both paths. Errors are not caught, so an OutOfMemoryError
      * reaches loadState.
      */
-    public Object readFile(AtomicFile atomicFile, Saver saver) {
+    public Object readFile(AtomicFile atomicFile, Function1 saver) {
         Closeable stream;
         try {
-            stream = (Closeable) ((Saver) this.openerOrHandler).invoke(atomicFile);
+            stream = (Closeable) ((Function1) this.openerOrHandler).invoke(atomicFile);
         } catch (Exception ignored) {
             return null;
         }
@@ -260,7 +263,7 @@ public final class PlaybackQueueStore {
                 throw error;
             } catch (Throwable rethrown) {
                 try {
-                    Closeables.closeFinally(stream, error);
+                    CloseableKt.closeFinally(stream, error);
                     throw rethrown;
                 } catch (Exception ignored) {
                     return null;
@@ -268,7 +271,7 @@ public final class PlaybackQueueStore {
             }
         }
         try {
-            Closeables.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return result;
         } catch (Exception ignored) {
             return null;
@@ -309,7 +312,7 @@ public final class PlaybackQueueStore {
             AtomicFile legacyFile = (AtomicFile) this.legacyFileOrQueue;
             Closeable stream;
             try {
-                stream = (Closeable) ((Saver) this.openerOrHandler).invoke(legacyFile);
+                stream = (Closeable) ((Function1) this.openerOrHandler).invoke(legacyFile);
             } catch (Exception ignored) {
                 return null;
             }
@@ -322,7 +325,7 @@ public final class PlaybackQueueStore {
                     throw error;
                 } catch (Throwable rethrown) {
                     try {
-                        Closeables.closeFinally(stream, error);
+                        CloseableKt.closeFinally(stream, error);
                         throw rethrown;
                     } catch (Exception ignored) {
                         return null;
@@ -330,7 +333,7 @@ public final class PlaybackQueueStore {
                 }
             }
             try {
-                Closeables.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 return queueSnapshot;
             } catch (Exception ignored) {
                 return null;

@@ -5,6 +5,8 @@ import com.elritra.axmusic.R;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,9 +20,9 @@ public final class PlayerControls implements Function2 {
     public final long contentColorSeed;
     public final SessionInfo sessionInfo;
     public final boolean isFavorite;
-    public final ValueComputation onFavoriteClick;
-    public final ValueConsumer onQueueClick;
-    public final ValueComputation onMenuClick;
+    public final Function0 onFavoriteClick;
+    public final Function1 onQueueClick;
+    public final Function0 onMenuClick;
     public final PlayerViewModel viewModel;
 
     public PlayerControls(MediaEntry playerItem,
@@ -29,9 +31,9 @@ public final class PlayerControls implements Function2 {
                           long contentColorSeed,
                           SessionInfo sessionInfo,
                           boolean isFavorite,
-                          ValueComputation onFavoriteClick,
-                          ValueConsumer onQueueClick,
-                          ValueComputation onMenuClick) {
+                          Function0 onFavoriteClick,
+                          Function1 onQueueClick,
+                          Function0 onMenuClick) {
         this.playerItem = playerItem;
         this.playbackState = playbackState;
         this.viewModel = viewModel;
@@ -141,7 +143,7 @@ public final class PlayerControls implements Function2 {
                 semanticsBlock = new LabelLambda(seekLabel, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier sliderModifier = Semantics.semantics(sliderWidth, false, (ValueConsumer) semanticsBlock);
+            Modifier sliderModifier = Semantics.semantics(sliderWidth, false, (Function1) semanticsBlock);
             boolean seekStateChanged = composer.changed(seekState);
             Object valueChange = composer.rememberedValue();
             if (seekStateChanged || valueChange == empty) {
@@ -150,7 +152,7 @@ public final class PlayerControls implements Function2 {
                 valueChange = new StateSetterLambda(seekState, (byte) 3);
                 composer.updateRememberedValue(valueChange);
             }
-            ValueConsumer onSeekChange = (ValueConsumer) valueChange;
+            Function1 onSeekChange = (Function1) valueChange;
             // The finish handler captures both the seek state and the view model. It is rebuilt
             // when either one changes, so it never commits through a stale view model or into a
             // replaced state.
@@ -160,7 +162,7 @@ public final class PlayerControls implements Function2 {
                 valueChangeFinished = new TaggedAction(seekState, viewModel, (byte) 25);
                 composer.updateRememberedValue(valueChangeFinished);
             }
-            ValueComputation onSeekFinished = (ValueComputation) valueChangeFinished;
+            Function0 onSeekFinished = (Function0) valueChangeFinished;
             ComposableBlock thumb = LambdaSupport.rememberComposable(1759062020, new ThumbLambda(contentColor), composer);
             ComposableBlock track = LambdaSupport.rememberComposable(2103625379, new TrackLambda(max, contentColor), composer);
             Sliders.slider(sliderValue, onSeekChange, sliderModifier, enabled, onSeekFinished, null, null, 0, thumb, track,
@@ -270,7 +272,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(shuffleAction);
             }
             // The shuffle button is highlighted while state.shuffleEnabled is true.
-            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (ValueComputation) shuffleAction,
+            ControlButtons.controlButton(shuffleIcon, shuffleLabel, (Function0) shuffleAction,
                     state.shuffleEnabled, false, composer, 0, 16);
             VectorIcon previousIcon = PlaybackIcons.skipPrevious;
             if (previousIcon == null) {
@@ -303,7 +305,7 @@ public final class PlayerControls implements Function2 {
                 previousAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "previous", "previous()V", 0, (byte) 8);
                 composer.updateRememberedValue(previousAction);
             }
-            ControlButtons.controlButton(previousIcon, previousLabel, (ValueComputation) previousAction, false,
+            ControlButtons.controlButton(previousIcon, previousLabel, (Function0) previousAction, false,
                     false, composer, 0, 24);
             boolean playPauseViewModelChanged = composer.changedInstance(viewModel);
             Object playPauseAction = composer.rememberedValue();
@@ -346,7 +348,7 @@ public final class PlayerControls implements Function2 {
                 nextAction = new BoundMethodRef(0, viewModel, PlayerViewModel.class, "next", "next()V", 0, (byte) 10);
                 composer.updateRememberedValue(nextAction);
             }
-            ControlButtons.controlButton(nextIcon, nextLabel, (ValueComputation) nextAction, false, false,
+            ControlButtons.controlButton(nextIcon, nextLabel, (Function0) nextAction, false, false,
                     composer, 0, 24);
             VectorIcon repeatIcon;
             // Only mode 1 uses the repeat-one icon. Every other mode, including off, uses the
@@ -457,7 +459,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(repeatAction);
             }
             // The repeat button is highlighted for any mode other than 0.
-            ControlButtons.controlButton(repeatIcon, repeatLabel, (ValueComputation) repeatAction,
+            ControlButtons.controlButton(repeatIcon, repeatLabel, (Function0) repeatAction,
                     repeatMode != Player.REPEAT_MODE_OFF, false, composer, 0, 16);
             // This closes the playback button row.
             composer.end(true);
@@ -486,7 +488,7 @@ public final class PlayerControls implements Function2 {
                     this.onFavoriteClick, isFavorite, false, composer, 0, 16);
             VectorIcon queueIcon = ListIcons.queue();
             String queueLabel = StringResources.stringResource(R.string.queue, composer);
-            ValueConsumer onAction = this.onQueueClick;
+            Function1 onAction = this.onQueueClick;
             // The queue, equalizer and sleep-timer actions are all built from onQueueClick and
             // differ only in their byte tag. Each one is rebuilt only when that callback instance
             // changes.
@@ -496,7 +498,7 @@ public final class PlayerControls implements Function2 {
                 queueAction = new NavigateAction(onAction, (byte) 2);
                 composer.updateRememberedValue(queueAction);
             }
-            ControlButtons.controlButton(queueIcon, queueLabel, (ValueComputation) queueAction, false, false, composer, 0, 24);
+            ControlButtons.controlButton(queueIcon, queueLabel, (Function0) queueAction, false, false, composer, 0, 24);
             VectorIcon equalizerIcon = Transformer.equalizerIcon();
             String equalizerLabel = StringResources.stringResource(R.string.equalizer, composer);
             boolean equalizerCallbackChanged = composer.changed(onAction);
@@ -505,7 +507,7 @@ public final class PlayerControls implements Function2 {
                 equalizerAction = new NavigateAction(onAction, (byte) 3);
                 composer.updateRememberedValue(equalizerAction);
             }
-            ControlButtons.controlButton(equalizerIcon, equalizerLabel, (ValueComputation) equalizerAction, false, false,
+            ControlButtons.controlButton(equalizerIcon, equalizerLabel, (Function0) equalizerAction, false, false,
                     composer, 0, 24);
             VectorIcon bedtimeIcon = BedtimeIcon.cached;
             if (bedtimeIcon == null) {
@@ -532,7 +534,7 @@ public final class PlayerControls implements Function2 {
                 composer.updateRememberedValue(sleepTimerAction);
             }
             // The sleep-timer button is highlighted while state.sleepTimer is non-null.
-            ControlButtons.controlButton(bedtimeIcon, sleepTimerLabel, (ValueComputation) sleepTimerAction,
+            ControlButtons.controlButton(bedtimeIcon, sleepTimerLabel, (Function0) sleepTimerAction,
                     state.sleepTimer != null, false, composer, 0, 16);
             BoxPolicy menuBoxPolicy = BoxPolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
             int menuBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -591,7 +593,7 @@ public final class PlayerControls implements Function2 {
                 openMenu = new StateAction(menuExpanded, (byte) 27);
                 composer.updateRememberedValue(openMenu);
             }
-            ControlButtons.controlButton(moreIcon, moreLabel, (ValueComputation) openMenu, false, false, composer, 384, 24);
+            ControlButtons.controlButton(moreIcon, moreLabel, (Function0) openMenu, false, false, composer, 384, 24);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissMenu = composer.rememberedValue();
             if (dismissMenu == empty) {
@@ -600,7 +602,7 @@ public final class PlayerControls implements Function2 {
             }
             // The menu content receives the same onQueueClick callback along with onMenuClick and
             // the expanded state.
-            Menus.dropdownMenu(expanded, (ValueComputation) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdownMenu(expanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                     LambdaSupport.rememberComposable(-1525876327, new MenuContent(onAction, this.onMenuClick, menuExpanded, (byte) 3), composer),
                     composer, 48);
             // The three ends close, in order, the menu box, the action row and the outer column.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import java.net.URI
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -69,7 +70,7 @@ class PlaylistImporter(
 		}
 		// Throws if nothing resolved, so no empty playlist is ever written.
 		val tracks = resolved.values.toList(); require(tracks.isNotEmpty()) { "No unambiguous local tracks found in playlist" }
-		Dispatch.inTransaction(repo.database, PlaylistTracksWrite(repo, playlistName, tracks, 0))
+		repo.database.withTransaction(PlaylistTracksWrite(repo, playlistName, tracks, 0))
 		return tracks.size
 	}
 }

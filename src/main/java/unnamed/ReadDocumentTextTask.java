@@ -5,9 +5,12 @@ import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that reads a content URI fully into a string of at most maxSize bytes. It returns
@@ -38,7 +41,7 @@ public final class ReadDocumentTextTask extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         ResultChecks.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          InputStream stream = this.context.getContentResolver().openInputStream(this.uri);
          if (stream != null) {
             String text;
@@ -59,13 +62,13 @@ public final class ReadDocumentTextTask extends SuspendLambda implements Functio
                }
                // Bytes are decoded once at the end, so a multi-byte character split across two
                // reads stays intact.
-               text = output.toString(TextEncodings.DEFAULT.name());
+               text = output.toString(Charsets.UTF_8.name());
             } catch (Throwable e) {
                // On any failure the stream is closed and the original error is rethrown.
                try {
                   throw e;
                } finally {
-                  Closeables.closeFinally(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                }
             }
             stream.close();

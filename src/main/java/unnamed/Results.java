@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,7 +36,7 @@ public final class Results {
      * (playlistId) opens at once. While the player's menu has chosen a track (trackToAdd), tapping a playlist adds
      * it there and a created playlist starts with it.
      */
-    public static void playlistsScreen(RepositoryHolder viewModel, Function2 onNavigate, Saver onSelect, Long playlistId,
+    public static void playlistsScreen(RepositoryHolder viewModel, Function2 onNavigate, Function1 onSelect, Long playlistId,
                                        Composer composer, int changed) {
         LibraryRepository repository = viewModel.repository;
         MutableState message = (MutableState) MainScreens.remember(composer, () -> new SnapshotState(null));
@@ -123,7 +125,7 @@ public final class Results {
 
     /** An opened playlist: play it, export it, or move its tracks; a track plays the playlist from there. */
     private static void playlist(RepositoryHolder viewModel, MutableState message, long id, String title, Function2 onNavigate, MutableState openedId,
-                                 ValueComputation onExport, Composer composer) {
+                                 Function0 onExport, Composer composer) {
         CounterState moves = (CounterState) MainScreens.remember(composer, CounterState::new);
         ReferenceHolder reference = (ReferenceHolder) MainScreens.remember(composer, ReferenceHolder::new);
         reference.id = id;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action whose type byte picks the screen and category values to set. It always returns Unit.
  */
-public final class TabSelector implements ValueComputation {
+public final class TabSelector implements Function0 {
     public final byte type;
     public final MutableState screenState;
     public final MutableState categoryState;
@@ -25,7 +27,7 @@ public final class TabSelector implements ValueComputation {
             case 0:
                 // If the screen is "queue" or "eq" it becomes "player"; any other value becomes
                 // "home".
-                screen.setValue(!CollectionUtils.equal((String) screen.getValue(), "queue") && !CollectionUtils.equal((String) screen.getValue(), "eq") ? "home" : "player");
+                screen.setValue(!Intrinsics.areEqual((String) screen.getValue(), "queue") && !Intrinsics.areEqual((String) screen.getValue(), "eq") ? "home" : "player");
                 category.setValue("all");
                 break;
             case 1:

@@ -11,12 +11,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Closure over two captured values; {@code kind} selects the action that
  * {@link #invoke()} runs.
  */
-public final class TaggedAction implements ValueComputation {
+public final class TaggedAction implements Function0 {
     /**
      * Selects the case in invoke; kinds not listed fall to the default case.
      */
@@ -109,7 +115,7 @@ public final class TaggedAction implements ValueComputation {
             }
 
             case 2:
-                ((Holder2) first).value = ((ValueComputation) second).invoke();
+                ((Holder2) first).value = ((Function0) second).invoke();
                 return Unit.INSTANCE;
             case 3:
                 ((Listener) first).onChange(second);
@@ -122,9 +128,9 @@ public final class TaggedAction implements ValueComputation {
                 try {
                     // Any failure here becomes a Failure value, so a bad name is reported as
                     // INVALID_NAME instead of thrown.
-                    String trimmed = StringUtil.trim(input).toString();
+                    String trimmed = StringsKt.trim(input).toString();
                     // A preset name must be non-blank, at most 40 code points and free of control characters.
-                    boolean valid = !StringUtil.isBlank(trimmed) && trimmed.codePointCount(0, trimmed.length()) <= 40;
+                    boolean valid = !StringsKt.isBlank(trimmed) && trimmed.codePointCount(0, trimmed.length()) <= 40;
                     for (int index = 0; valid && index < trimmed.length(); index++) {
                         // Code points are counted for the length limit, but control characters are
                         // checked per char.
@@ -151,7 +157,7 @@ public final class TaggedAction implements ValueComputation {
                     while (iterator.hasNext()) {
                         // Checked before the size limit, so a duplicate reports DUPLICATE_NAME
                         // even when 20 presets exist.
-                        if (StringCompare.same(((Preset) iterator.next()).name, name)) {
+                        if (Intrinsics.areEqual(((Preset) iterator.next()).name, name)) {
                             duplicate = true;
                             break;
                         }
@@ -181,7 +187,7 @@ public final class TaggedAction implements ValueComputation {
                             throw new IllegalArgumentException("Required value was null.");
                         }
                         IndexRange bands = IntRanges.until(0, equalizer.getNumberOfBands());
-                        int capacity = MapSizing.capacityFor(Preconditions.sizeOrDefault(bands, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(bands, 10));
                         // Sized from the band count, with 16 as the floor.
                         LinkedHashMap levels = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
                         IndexRangeIterator bandIterator = (IndexRangeIterator) bands.iterator();
@@ -237,7 +243,7 @@ public final class TaggedAction implements ValueComputation {
                 Presets.load((Context) first, (ValueCell) second);
                 return Unit.INSTANCE;
             case 7:
-                ((Holder3) first).callback = (ValueComputation) second;
+                ((Holder3) first).callback = (Function0) second;
                 return Unit.INSTANCE;
             case 8: {
                 OutlineNode outlineNode = (OutlineNode) first;
@@ -251,13 +257,13 @@ public final class TaggedAction implements ValueComputation {
                 // Writes only when selection or composition differs; other fields are not
                 // compared.
                 if (!TextRanges.same(value.selection, ((FieldValue) cell.getValue()).selection)
-                        || !Preconditions.areEqual(value.composition, ((FieldValue) cell.getValue()).composition)) {
+                        || !Intrinsics.areEqual(value.composition, ((FieldValue) cell.getValue()).composition)) {
                     cell.setValue(value);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                ValueComputation regionSource = (ValueComputation) first;
+                Function0 regionSource = (Function0) first;
                 LayoutElement element = (LayoutElement) second;
                 // A region from the source wins; otherwise the element's bounds at offset zero, or
                 // null when it is detached.
@@ -330,14 +336,14 @@ public final class TaggedAction implements ValueComputation {
                         pathReader.close();
                     }
                     // Path entries come first, then the recorder's trace.
-                    list = Lists.concat(path, recorder.trace());
+                    list = CollectionsKt.plus(path, recorder.trace());
                 } else {
-                    list = EmptyItems.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 }
                 return new LookupResult(list, recorder.info);
             }
             case 13: {
-                return new LongValue(CoreUtils.adjust(((Transform) first).map((InputValue) ((ValueComputation) second).invoke())));
+                return new LongValue(CoreUtils.adjust(((Transform) first).map((InputValue) ((Function0) second).invoke())));
             }
             case 14: {
                 Publisher publisher = (Publisher) first;
@@ -423,7 +429,7 @@ public final class TaggedAction implements ValueComputation {
             case 20: {
                 MeasuredItem measured = (MeasuredItem) first;
                 ItemPlacer placer = (ItemPlacer) second;
-                return new PlacedItem(measured, EmptyEntries.INSTANCE, placer);
+                return new PlacedItem(measured, CollectionsKt.emptyList(), placer);
             }
             case 21: {
                 LibraryRepository repository = (LibraryRepository) first;
@@ -442,7 +448,7 @@ public final class TaggedAction implements ValueComputation {
             }
             case 23: {
                 EventController controller = (EventController) first;
-                Saver action = (Saver) second;
+                Function1 action = (Function1) second;
                 Connection connection = controller.connection;
                 BoundedQueue pending = controller.pending;
                 // Delivers directly only with a connection and the feature flag on; otherwise the
@@ -462,7 +468,7 @@ public final class TaggedAction implements ValueComputation {
             }
             case 24: {
                 EventController controller = (EventController) first;
-                ValueComputation callback = (ValueComputation) second;
+                Function0 callback = (Function0) second;
                 // The event is dispatched before the callback runs.
                 controller.dispatch(new IntEvent(0, (byte) 5));
                 callback.invoke();

@@ -9,6 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Rewrites a RIFF WAVE file into a separate output file, replacing the INAM, IART and IPRD INFO
  * fields and copying every other byte range unchanged.
@@ -19,7 +25,7 @@ public abstract class WavTagWriter {
      * Fields with these ids are dropped from existing LIST/INFO chunks and written again from the
      * given tags.
      */
-    public static final Set infoChunkIds = SetFactory.setOf(new String[]{"INAM", "IART", "IPRD"});
+    public static final Set infoChunkIds = SetsKt.setOf(new String[]{"INAM", "IART", "IPRD"});
 
     /**
      * Reads exactly four bytes at the current position; readFully throws EOFException if fewer
@@ -28,25 +34,25 @@ public abstract class WavTagWriter {
     public static String readFourCc(RandomAccessFile chunk) throws IOException {
         byte[] bytes = new byte[4];
         chunk.readFully(bytes);
-        return new String(bytes, Charsets.fourCc);
+        return new String(bytes, Charsets.US_ASCII);
     }
 
     public static void writeTags(File source, File output, WavTags tags, Block progress) throws IOException {
         // The output is truncated before the input has been read, so writing onto the source file
         // would destroy it.
-        if (CollectionUtils.areEqual(source.getCanonicalFile(), output.getCanonicalFile())) {
+        if (Intrinsics.areEqual(source.getCanonicalFile(), output.getCanonicalFile())) {
             Log.warn("WAV rewrite requires a separate destination");
             return;
         }
 
-        Iterable pairs = CollectionUtils.listOf(
+        Iterable pairs = CollectionsKt.listOf(
                 new KeyValuePair[]{
                         new KeyValuePair("INAM", tags.title),
                         new KeyValuePair("IART", tags.artist),
                         new KeyValuePair("IPRD", tags.album)
                 }
         );
-        List entries = new ArrayList<>(CollectionUtils.sizeOrDefault(pairs, 10));
+        List entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (KeyValuePair item : (Iterable<KeyValuePair>) pairs) {
             String fourCc = (String) item.key;
             String value = (String) item.value;
@@ -74,7 +80,7 @@ public abstract class WavTagWriter {
                 return;
             }
             // INFO values are stored NUL-terminated
-            byte[] valueBytes = value.getBytes(Charsets.tags);
+            byte[] valueBytes = value.getBytes(Charsets.UTF_8);
             byte[] terminator = {0};
             int length = valueBytes.length;
             // Each value gets one NUL byte at the end, so "abc" becomes 4 bytes.
@@ -285,7 +291,7 @@ public abstract class WavTagWriter {
                 try {
                     throw error;
                 } finally {
-                    Closeables.closeFinally(writer, error);
+                    CloseableKt.closeFinally(writer, error);
                 }
             }
             writer.close();
@@ -293,7 +299,7 @@ public abstract class WavTagWriter {
             try {
                 throw error;
             } finally {
-                Closeables.closeFinally(input, error);
+                CloseableKt.closeFinally(input, error);
             }
         }
         input.close();
@@ -317,7 +323,7 @@ public abstract class WavTagWriter {
     }
 
     public static void writeFourCc(RandomAccessFile output, String fourCc) throws IOException {
-        output.write(fourCc.getBytes(Charsets.fourCc));
+        output.write(fourCc.getBytes(Charsets.US_ASCII));
     }
 
 }
